@@ -1,0 +1,41 @@
+package hd.ervin3d.wallpaper.free;
+
+public class AdListener2 implements AdCallback {
+
+   public final NativeAdLoader.AdLoaderHolder wrapper;
+
+   public AdListener2(NativeAdLoader.AdLoaderHolder wrapper) {
+      this.wrapper = wrapper;
+   }
+
+   @Override
+   public void onFailed(NativeAd2 ad, int errorCode, String message) {
+      this.wrapper.loader.onNetworkError(AdNetworkType.FB_NATIVE, errorCode);
+      NativeAdLoader.AdLoaderHolder.nextAttempt(this.wrapper);
+      if(!this.wrapper.hasMoreAttempts()) {
+         this.wrapper.loader.notifyFailed();
+      }
+
+      try {
+         ad.destroy();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public void onLoaded(NativeAd2 ad) {
+      this.wrapper.loader.onNetworkEvent(AdNetworkType.FB_NATIVE);
+   }
+
+   @Override
+   public void onPrepared(NativeAd2 ad) {
+      this.wrapper.loader.nativeAd = ad;
+      NativeAdLoader.deliverAd(this.wrapper.loader, AdNetworkType.FB_NATIVE);
+   }
+
+   @Override
+   public void onStarted(NativeAd2 ad) {
+   }
+}

@@ -1,0 +1,40 @@
+package hd.ervin3d.wallpaper.free;
+
+public class AdListener3 implements AdEventListener {
+    public final AdLoader.AdLoaderHolder holder;
+    public final AdWrapper ad;
+
+    public AdListener3(AdLoader.AdLoaderHolder holder, AdWrapper ad) {
+        this.holder = holder;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onAdLoaded(Ad nativeAd) {
+        // Stores the ad before notifying, so anything reacting to the notification can read
+        // loadedAd.
+        holder.loader.loadedAd = ad;
+        holder.loader.notifyLoaded(AdSlot.DIRECT_INTERSTITIAL);
+    }
+
+    @Override
+    public void onAdOpened(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdFailed(Ad nativeAd) {
+        // On failure the loader moves on to its next source for the same slot.
+        holder.loader.loadNext(AdSlot.DIRECT_INTERSTITIAL);
+    }
+
+    @Override
+    public void onAdError(Ad ad, int state, String reason) {
+
+    }
+
+    @Override
+    public void onAdClosed(Ad ad) {
+
+    }
+}

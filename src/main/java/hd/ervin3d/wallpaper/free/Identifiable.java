@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+public interface Identifiable {
+
+    long getId();
+
+}

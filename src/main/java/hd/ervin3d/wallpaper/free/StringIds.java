@@ -1,0 +1,45 @@
+package hd.ervin3d.wallpaper.free;
+
+public final class StringIds {
+   public static final int abc_action_bar_home_description = 2131558411;
+   public static final int abc_action_bar_up_description = 2131558412;
+   public static final int abc_action_menu_overflow_description = 2131558413;
+   public static final int abc_action_mode_done = 2131558414;
+   public static final int abc_activity_chooser_view_see_all = 2131558415;
+   public static final int abc_activitychooserview_choose_application = 2131558416;
+   public static final int abc_capital_off = 2131558417;
+   public static final int abc_capital_on = 2131558418;
+   public static final int abc_menu_alt_shortcut_label = 2131558419;
+   public static final int abc_menu_ctrl_shortcut_label = 2131558420;
+   public static final int abc_menu_delete_shortcut_label = 2131558421;
+   public static final int abc_menu_enter_shortcut_label = 2131558422;
+   public static final int abc_menu_function_shortcut_label = 2131558423;
+   public static final int abc_menu_meta_shortcut_label = 2131558424;
+   public static final int abc_menu_shift_shortcut_label = 2131558425;
+   public static final int abc_menu_space_shortcut_label = 2131558426;
+   public static final int abc_menu_sym_shortcut_label = 2131558427;
+   public static final int abc_prepend_shortcut_label = 2131558428;
+   public static final int abc_search_hint = 2131558429;
+   public static final int abc_searchview_description_clear = 2131558430;
+   public static final int abc_searchview_description_query = 2131558431;
+   public static final int abc_searchview_description_search = 2131558432;
+   public static final int abc_searchview_description_submit = 2131558433;
+   public static final int abc_searchview_description_voice = 2131558434;
+   public static final int abc_shareactionprovider_share_with = 2131558435;
+   public static final int abc_shareactionprovider_share_with_application = 2131558436;
+   public static final int abc_toolbar_collapse_description = 2131558437;
+   public static final int permission_name_activity_recognition = 2131558547;
+   public static final int permission_name_calendar = 2131558548;
+   public static final int permission_name_call_log = 2131558549;
+   public static final int permission_name_camera = 2131558550;
+   public static final int permission_name_contacts = 2131558551;
+   public static final int permission_name_location = 2131558552;
+   public static final int permission_name_microphone = 2131558553;
+   public static final int permission_name_phone = 2131558554;
+   public static final int permission_name_sensors = 2131558555;
+   public static final int permission_name_sms = 2131558556;
+   public static final int permission_name_storage = 2131558557;
+   public static final int permission_requesting = 2131558558;
+   public static final int search_menu_title = 2131558580;
+   public static final int status_bar_notification_info_overflow = 2131558585;
+}

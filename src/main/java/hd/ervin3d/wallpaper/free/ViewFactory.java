@@ -1,0 +1,10 @@
+package hd.ervin3d.wallpaper.free;
+
+public class ViewFactory implements RequestViewProvider.Factory {
+    @Override
+    public RequestView create(RequestContext requestcontext) {
+        // Every call builds a new BasicRequestView; no instance is shared between request
+        // contexts.
+        return new BasicRequestView(requestcontext);
+    }
+}
