@@ -1,0 +1,29 @@
+package com.mopub.network;
+
+/**
+ * Stand-in for MoPub's network AdLoader: own code written from its callers, not the maker's. It
+ * requests nothing; a(..) hands a response or an error to the loader's listener.
+ */
+public class AdLoader {
+    public interface Listener {
+        void onSuccess(AdResponse response);
+
+        void onErrorResponse(MoPubNetworkError error);
+    }
+
+    private final Listener listener;
+
+    public AdLoader(Listener listener) {
+        this.listener = listener;
+    }
+
+    /** Delivers an error to the loader's listener. */
+    public static void a(AdLoader loader, MoPubNetworkError error) {
+        loader.listener.onErrorResponse(error);
+    }
+
+    /** Delivers a response to the loader's listener. */
+    public static void a(AdLoader loader, AdResponse response) {
+        loader.listener.onSuccess(response);
+    }
+}
