@@ -184,7 +184,7 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
     }
 
     @Override
-    public void onEvent(Event event, EventSource eventSource, Object obj) {
+    public void onEvent(EventHandler eventSource, Event event, Object obj) {
         if (event instanceof WallpaperItem) {
             ArrayList items = helper.getComponents().getStore().getItemsFor(event);
             // On confirmation sends event 0, then 8, then shows the preview page, in that order.

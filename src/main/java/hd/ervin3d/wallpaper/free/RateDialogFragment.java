@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
 import java.util.ArrayList;
@@ -141,7 +143,7 @@ public class RateDialogFragment extends BaseDialogFragment<HostActivity> {
    }
 
    @Override
-   public void show(DialogHostManager manager, String tag) {
+   public void show(FragmentManager manager, String tag) {
       try {
          super.show(manager, tag);
       } catch (Exception e) {

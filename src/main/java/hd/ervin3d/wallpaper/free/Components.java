@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+public class Components {
+    public WallpaperStore getStore() {
+        return HostActivity.getInstance().getDataCenter().getWallpaperStore();
+    }
+}

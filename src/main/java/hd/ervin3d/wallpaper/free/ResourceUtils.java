@@ -1,0 +1,4 @@
+package hd.ervin3d.wallpaper.free;
+
+public class ResourceUtils extends Strings {
+}
