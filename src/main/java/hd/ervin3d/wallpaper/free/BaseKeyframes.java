@@ -1,22 +1,24 @@
 package hd.ervin3d.wallpaper.free;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseKeyframes<V, O> implements KeyframedValue<V, O> {
-    public final List<AnimationKeyframe<V>> keyframes;
+    public final List<Keyframe<V>> keyframes;
 
     public BaseKeyframes(V value) {
-        this(Collections.singletonList(new AnimationKeyframe<>(value)));
+        this(Collections.singletonList(new Keyframe<>(value)));
     }
 
-    public BaseKeyframes(List<AnimationKeyframe<V>> keyframes) {
+    public BaseKeyframes(List<Keyframe<V>> keyframes) {
         this.keyframes = keyframes;
     }
 
     @Override
-    public List<AnimationKeyframe<V>> getKeyframes() {
+    public List<Keyframe<V>> getKeyframes() {
         return keyframes;
     }
 

@@ -4,13 +4,18 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 public class KeyframeParser {
 
     public static final Interpolator linearInterpolator = new LinearInterpolator();
 
-    public static JsonStreamReader.NameOptions jsonNames = JsonStreamReader.NameOptions.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static JsonReader.Options jsonNames = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
 
 
     public static SparseCache<WeakReference<Interpolator>> interpolatorCache;
@@ -34,14 +39,14 @@ public class KeyframeParser {
         }
     }
 
-    public static <T> AnimationKeyframe<T> parse(JsonStreamReader reader, AnimationComposition composition,
-                                  float scale, ValueParser<T> valueFactory, boolean isArray) {
+    public static <T> Keyframe<T> parse(JsonReader reader, LottieComposition composition,
+                                  float scale, ValueParser<T> valueFactory, boolean isArray) throws IOException {
 
         return isArray ? parseKeyframe(composition, reader, scale, valueFactory)
                 : parseValue(reader, scale, valueFactory);
     }
 
-    public static <T> AnimationKeyframe<T> parseKeyframe(AnimationComposition composition, JsonStreamReader reader, float scale, ValueParser<T> valueFactory) {
+    public static <T> Keyframe<T> parseKeyframe(LottieComposition composition, JsonReader reader, float scale, ValueParser<T> valueFactory) throws IOException {
         T startValue = null;
         T endValue = null;
         float startFrame = 0;
@@ -114,17 +119,17 @@ public class KeyframeParser {
         } else {
             interpolator = linearInterpolator;
         }
-        AnimationKeyframe<T> keyframe = new AnimationKeyframe<>(composition,
+        Keyframe<T> keyframe = new Keyframe<>(composition,
                 startValue, endValue, interpolator, startFrame, null);
 
-        keyframe.controlPoint1 = pathInterpolatorCP1;
-        keyframe.controlPoint2 = pathInterpolatorCP2;
+        keyframe.pathCp1 = pathInterpolatorCP1;
+        keyframe.pathCp2 = pathInterpolatorCP2;
 
         return keyframe;
     }
 
-    public static <T> AnimationKeyframe<T> parseValue(JsonStreamReader reader, float scale, ValueParser<T> valueFactory) {
+    public static <T> Keyframe<T> parseValue(JsonReader reader, float scale, ValueParser<T> valueFactory) throws IOException {
         T value = valueFactory.parse(reader, scale);
-        return new AnimationKeyframe<>(value);
+        return new Keyframe<>(value);
     }
 }

@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+/**
+ * Base of ViewBoundsListener.
+ */
+public interface NestedScrollCallback {
+}

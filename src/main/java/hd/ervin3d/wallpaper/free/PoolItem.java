@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+/**
+ * An entry of ResourceCache's compositions pool.
+ */
+public class PoolItem {
+}

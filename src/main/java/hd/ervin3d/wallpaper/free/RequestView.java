@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+/**
+ * The view side of a permission request.
+ */
+public interface RequestView {
+}

@@ -1,0 +1,7 @@
+package hd.ervin3d.wallpaper.free;
+
+/**
+ * What a Resolver makes of the granted names.
+ */
+public interface Resolution {
+}
