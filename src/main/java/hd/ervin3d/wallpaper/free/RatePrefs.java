@@ -4,4 +4,8 @@ public class RatePrefs {
     public void setRated(boolean rated) {
         PrefsStore.getInstance().putBoolean("rated", rated);
     }
+
+    public boolean isRated() {
+        return PrefsStore.getInstance().getBoolean("rated", false);
+    }
 }
