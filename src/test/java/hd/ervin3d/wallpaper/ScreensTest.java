@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import hd.ervin3d.wallpaper.free.DrawableIds;
+import hd.ervin3d.wallpaper.free.PageDataFactory;
+import hd.ervin3d.wallpaper.free.PresenterProvider;
 import hd.ervin3d.wallpaper.free.StringIds;
 import hd.ervin3d.wallpapers.GalleryActivity;
 import hd.ervin3d.wallpapers.ListActivity;
@@ -27,7 +29,8 @@ public class ScreensTest {
         Class<?>[] screens = {Ervin3d.class, Ervin3d2.class, Ervin3d3.class, Ervin3d4.class, Ervin3d6.class,
                 Ervin3d9.class, Ervin3d11.class, Ervin3d12.class, Ervin3d16.class, Ervin3d17.class, Ervin3d21.class,
                 Ervin3d22.class, Ervin3d23.class, Ervin3d24.class, Ervin3d25.class, ListActivity.class,
-                GalleryActivity.class, SettingsActivity.class};
+                GalleryActivity.class, SettingsActivity.class,
+                PresenterProvider.class, PageDataFactory.class};
         for (Class<?> screen : screens) {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             assertFalse(screen.getName(), activity.isFinishing());
