@@ -1,5 +1,7 @@
 package hd.ervin3d.wallpaper.free;
 
+import com.bumptech.glide.load.model.Headers;
+
 import java.util.Collections;
 import java.util.Map;
 

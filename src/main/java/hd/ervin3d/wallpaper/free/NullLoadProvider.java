@@ -1,5 +1,9 @@
 package hd.ervin3d.wallpaper.free;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.File;
 
 public class NullLoadProvider<T, Z> implements LoadProvider<T, Z> {

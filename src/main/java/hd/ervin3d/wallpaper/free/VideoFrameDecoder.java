@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.io.IOException;
 
 public class VideoFrameDecoder implements FrameDecoder<ParcelFileDescriptor> {
