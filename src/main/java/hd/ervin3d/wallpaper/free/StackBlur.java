@@ -11,12 +11,9 @@ public class StackBlur {
 
     /**
      * Blurs all four channels. With canReuseInBitmap the bitmap itself is blurred, otherwise a
-     * mutable copy. A radius below 1 gives null.
+     * mutable copy.
      */
     public static Bitmap blur(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
-        if (radius < 1) {
-            return null;
-        }
         Bitmap bitmap = canReuseInBitmap ? sentBitmap : sentBitmap.copy(sentBitmap.getConfig(), true);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
