@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Message;
 
 /**
- * Presenter of PresenterProvider; the code gives it no work.
+ * Presenter of PresenterProvider (and, through PagePresenter, of PageDataFactory); the code gives it no work.
  */
 public class HostPresenter extends BasePresenter<HostView> {
     public HostPresenter(ResultCapableActivity router) {

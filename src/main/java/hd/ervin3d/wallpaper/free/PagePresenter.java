@@ -1,45 +1,10 @@
 package hd.ervin3d.wallpaper.free;
 
-import android.content.Intent;
-import android.os.Message;
-
 /**
- * Presenter of PageDataFactory; the code gives it no work.
+ * Presenter of PageDataFactory; like HostPresenter, the code gives it no work.
  */
-public class PagePresenter extends BasePresenter<BaseView> {
+public class PagePresenter extends HostPresenter {
     public PagePresenter(ResultCapableActivity router) {
         super(router);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    @Override
-    public void onMessage(Message message) {
-    }
-
-    @Override
-    public void onEvent(EventHandler launcher, Event event, Object evdata) {
-    }
-
-    @Override
-    public void onCreate() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
     }
 }
