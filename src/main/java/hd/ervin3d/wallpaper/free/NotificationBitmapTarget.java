@@ -26,13 +26,13 @@ public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-        NotificationHelper.showImageNotification((Bitmap) bitmap, this.title, this.text, this.downloadHelper, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
+        NotificationHelper.buildPictureNotification((Bitmap) bitmap, this.title, this.text, this.downloadHelper, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
     }
 
     @Override
     public void onLoadFailed(Exception e, Drawable drawable) {
         super.onLoadFailed(e, drawable);
         // Uses the same channel id as the success path, so both outcomes post to one channel.
-        NotificationHelper.showNotification(this.downloadHelper, "wallpaper_downloaded_channel", title, this.text, this.contentIntent, this.notificationManager);
+        NotificationHelper.buildNotification(this.downloadHelper, "wallpaper_downloaded_channel", title, this.text, this.contentIntent, this.notificationManager);
     }
 }

@@ -68,7 +68,7 @@ public class NotificationHelper {
       intent.putExtra("EXTRA_KEY_POSITION", -1);
       intent.putExtra("EXTRA_FROM", 1);
       intent.addFlags(67108864);
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 268435456);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
       WallpaperBean bean = activity.getRepository().getWallpaperDao().findById(wallpaperId);
       if(bean != null && "double".equals(bean.getMode())) {
          // "double" wallpapers get no notification

@@ -17,6 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import hd.ervin3d.wallpaper.Ervin3d14;
 import hd.ervin3d.wallpaper.NumberProgressBar;
@@ -98,7 +102,7 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
                 showPreviewImages(presenter.getWallpaperFiles());
                 break;
             case 1:
-                progressBar.setTag(data);
+                progressBar.setProgress((int) data);
                 break;
             case 2:
                 WallpaperBean wallpaperBean = presenter.getWallpaper();
@@ -306,7 +310,7 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
             case "pro":
                 findViewById(R.id.f_).setVisibility(View.INVISIBLE);
                 findViewById(R.id.g3).setVisibility(View.VISIBLE);
-                ((ShimmerLayout)findViewById(R.id.q_)).g();
+                ((ShimmerLayout)findViewById(R.id.q_)).startShimmerAnimation();
                 break;
             case "gift":
                 findViewById(R.id.f_).setVisibility(View.VISIBLE);
@@ -324,7 +328,7 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
     }
 
     public void stopShimmer() {
-        ((ShimmerLayout)findViewById(R.id.q_)).h();
+        ((ShimmerLayout)findViewById(R.id.q_)).stopShimmerAnimation();
     }
 
     /**
@@ -341,7 +345,7 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
         }
         findViewById(R.id.f_).setVisibility(View.VISIBLE);
         findViewById(R.id.g3).setVisibility(View.GONE);
-        ((ShimmerLayout)findViewById(R.id.q_)).h();
+        ((ShimmerLayout)findViewById(R.id.q_)).stopShimmerAnimation();
         recordUnlocked();
     }
 
@@ -559,9 +563,9 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
         LottieAnimationView lottieAnimationView = (LottieAnimationView)rootView.findViewById(R.id.gw);
         lottieAnimationView.setAnimation("ok/data.json");
         lottieAnimationView.setImageAssetsFolder("ok/images/");
-        SolidColorFilter colorOfBackgroundAnim = new SolidColorFilter(getResources().getColor(R.color.b1));
-        lottieAnimationView.a(new AnimationKeyPath("**"), AnimationProperty.COLOR_FILTER, new StaticValueCallback(colorOfBackgroundAnim));
-        lottieAnimationView.j();
+        SimpleColorFilter colorOfBackgroundAnim = new SimpleColorFilter(getResources().getColor(R.color.b1));
+        lottieAnimationView.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback(colorOfBackgroundAnim));
+        lottieAnimationView.playAnimation();
         ((TextView) rootView.findViewById(R.id.q0)).setText(getString(R.string.ex));
         findViewById(R.id.pg).setVisibility(View.VISIBLE);
         setUnlockButtonState(true);

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
@@ -24,7 +25,11 @@ public class WallpaperStore implements WallpaperDataSet {
     public final List<WallpaperBean> liveWallpapers = new ArrayList<>();
     public final List<Long> favoriteIds = new ArrayList<>();
     public final List<Long> recentIds = new ArrayList<>();
-    public final List<HashSet<Integer>> unlockedSets = new ArrayList<>();
+    /**
+     * Positions unlocked in each main-screen tab.
+     */
+    public final List<HashSet<Integer>> unlockedSets = new ArrayList<>(Arrays.asList(
+            new HashSet<Integer>(), new HashSet<Integer>(), new HashSet<Integer>()));
     public int limit;
     public int giftIndex;
 
