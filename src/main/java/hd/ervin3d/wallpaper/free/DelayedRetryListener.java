@@ -1,6 +1,6 @@
 package hd.ervin3d.wallpaper.free;
 
-public class DelayedRetryListener extends AdEventListener {
+public class DelayedRetryListener implements AdEventListener {
     public final AdHost host;
 
     public DelayedRetryListener(AdHost host) {

@@ -1,9 +1,10 @@
 package hd.ervin3d.wallpaper.free;
 
+import com.facebook.FacebookException;
 import com.facebook.FacebookRequestError;
 
 public class FacebookServiceException
-        extends FacebookBaseException {
+        extends FacebookException {
 
     public static final long serialVersionUID = 1;
     public final FacebookRequestError error;
@@ -15,6 +16,6 @@ public class FacebookServiceException
 
     @Override
     public final String toString() {
-        return "{FacebookServiceException: " + "httpResponseCode: " + this.error.f() + ", facebookErrorCode: " + this.error.b() + ", facebookErrorType: " + this.error.d() + ", message: " + this.error.c() + "}";
+        return "{FacebookServiceException: " + "httpResponseCode: " + this.error.getRequestStatusCode() + ", facebookErrorCode: " + this.error.getErrorCode() + ", facebookErrorType: " + this.error.getErrorType() + ", message: " + this.error.getErrorMessage() + "}";
     }
 }

@@ -13,7 +13,7 @@ public class NativeAdListener implements AdCallback {
      */
     @Override
     public void onAdLoaded(AdItem nativeAd) {
-        NativeAdLoader loader = owner.loader;
+        AdLoader loader = owner.loader;
         loader.currentAd = nativeAd;
         NativeAdLoader.notifyLoaded(loader, AdNetworkType.AM_NEW_NATIVE);
     }

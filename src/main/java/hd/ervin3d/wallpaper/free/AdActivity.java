@@ -1,0 +1,39 @@
+package hd.ervin3d.wallpaper.free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import hd.ervin3d.wallpapers.live.quality.free.R;
+
+/**
+ * The ad screen (SplashAdActivity): shows the placement's ad view, SPLASH when none is named, and
+ * closes on its button; closing tells the placement's handler.
+ */
+public class AdActivity extends Activity {
+    public static final String EXTRA_PLACEMENT = "place_id";
+    public AdPlacement placement;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ad_activity);
+        String name = getIntent().getStringExtra(EXTRA_PLACEMENT);
+        placement = name == null ? AdPlacement.SPLASH : AdPlacement.valueOf(name);
+        View adView = placement.getAd().getView();
+        if (adView != null) {
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            ((ViewGroup) findViewById(R.id.ad_container)).addView(adView);
+        }
+        findViewById(R.id.ad_close).setOnClickListener(new FinishOnClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        placement.getHandler().onAdClosed(null);
+    }
+}

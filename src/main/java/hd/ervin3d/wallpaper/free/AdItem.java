@@ -1,0 +1,13 @@
+package hd.ervin3d.wallpaper.free;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A loaded native ad as the app keeps it; NativeAd2 is one.
+ */
+public interface AdItem {
+    View createAdView(Context context);
+
+    void destroy() throws NativeAdException;
+}
