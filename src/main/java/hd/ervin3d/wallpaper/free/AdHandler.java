@@ -1,7 +1,6 @@
 package hd.ervin3d.wallpaper.free;
 
 import android.content.Intent;
-import android.view.View;
 
 import hd.ervin3d.wallpapers.SplashAdActivity;
 
@@ -38,10 +37,6 @@ public class AdHandler extends AdHost implements Page {
 
     public boolean isAdLoaded() {
         return getAdManager().get(adPlacement).ad != null;
-    }
-
-    public View getView() {
-        return getAdManager().getAdView(adPlacement);
     }
 
     /**

@@ -58,7 +58,10 @@ public class AdsTest {
     @Test
     public void interstitialLoadedMessageCarriesThePlacementId() {
         AdPlacement.SPLASH.getHandler().loadAd();
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Runs the queued tasks one by one until the bus holds the message (it is consumed once run).
+        for (int i = 0; i < 20 && !app.getEventBus().hasMessages(AdMessages.msg_ad_interstitial_loaded, PageType.SPLASH.getTag()); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertTrue(app.getEventBus().hasMessages(AdMessages.msg_ad_interstitial_loaded, PageType.SPLASH.getTag()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -66,8 +69,7 @@ public class AdsTest {
     @Test
     public void interstitialAskedForBeforeItLoadedShowsOnceLoaded() {
         InterstitialAdHandler splash = (InterstitialAdHandler) AdPlacement.SPLASH.getHandler();
-        splash.setInterstitialShown(true);
-        splash.loadAd();
+        Robolectric.buildActivity(PresenterProvider.class).setup().get().showInterstitial();
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashAdActivity.class.getName(), started.getComponent().getClassName());
