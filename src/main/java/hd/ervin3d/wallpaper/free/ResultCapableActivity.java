@@ -27,9 +27,17 @@ public abstract class ResultCapableActivity<P extends BasePresenter, M> extends 
     }
 
     /**
-     * A hook; does nothing here.
+     * Shows the splash interstitial on the ad screen: at once when it is loaded, else as soon as
+     * it loads.
      */
     public void showInterstitial() {
+        InterstitialAdHandler splash = (InterstitialAdHandler) AdPlacement.SPLASH.getHandler();
+        if (splash.isAdLoaded()) {
+            splash.showAd();
+        } else {
+            splash.setInterstitialShown(true);
+            splash.loadAd();
+        }
     }
 
     /**
