@@ -60,6 +60,19 @@ public class AdHandler extends AdHost implements Page {
         return getConfig().isEnabled();
     }
 
+    /**
+     * The rate function's state and policy, asked of FUNCTION_RATE's handler: whether the rate
+     * dialog was answered, how many wallpapers were applied, and whether the function is on.
+     */
+    public RateState getState() {
+        HostActivity app = (HostActivity) appHolder;
+        return new RateState(app.getRatePrefs().isRated(), app.getDataCenter().getAppliedHistory().getRecent().size());
+    }
+
+    public Object getPolicy() {
+        return new RatePolicy(isEnabled());
+    }
+
     public AdPlacementConfig getConfig() {
         return adPlacement.getConfig();
     }
