@@ -96,8 +96,7 @@ public class CacheCleaner {
         if (items != null) {
             for (CacheItem item : items) {
                 if (item.isRemovable()) {
-                    item.getTask().getPath();
-                    throw null;
+                    list.add(item.getTask().getPath());
                 }
             }
         }

@@ -10,6 +10,10 @@ public class ItemContainer {
     public int maxItems = 9;
     public float lowFactor = 0.9f;
     public float highFactor = 1.85f;
+    /**
+     * Parallax depth: each level widens the renderer's offset range by 0.006.
+     */
+    public int depthLevel = 5;
 
     public void addItem(String level, String coin) {
         // items is public and may be set to null, so both add methods recreate the list first.
@@ -51,6 +55,10 @@ public class ItemContainer {
 
     public void setHighFactor(float highFactor) {
         this.highFactor = highFactor;
+    }
+
+    public int getDepthLevel() {
+        return this.depthLevel;
     }
 
     public int getItemCount() {

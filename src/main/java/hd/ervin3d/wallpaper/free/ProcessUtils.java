@@ -10,7 +10,7 @@ import java.util.List;
 public final class ProcessUtils {
 
     public static String getCurrentProcessName() {
-        ActivityManager activityManager = (ActivityManager) Utils.b().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfoList = activityManager.getRunningAppProcesses();
         if (processInfoList == null || processInfoList.size() == 0) return null;
         int pid = android.os.Process.myPid();
@@ -23,7 +23,7 @@ public final class ProcessUtils {
     }
 
     public static boolean isMainProcess() {
-        String packageName = Utils.b().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
         String processName = getCurrentProcessName();
         return packageName.equals(processName);
     }

@@ -1,0 +1,5 @@
+package hd.ervin3d.wallpaper.free;
+
+public interface FlagTarget {
+    void setActive(boolean active);
+}

@@ -1,0 +1,33 @@
+package hd.ervin3d.wallpaper.free;
+
+/**
+ * The app-wide handle on the live wallpaper's running WallpaperRenderer2, which the wallpaper
+ * engine sets while it runs. It always exists, so screen broadcasts can reach it whether or not
+ * the wallpaper is set: with no renderer running they do nothing.
+ */
+public class WallpaperRenderer {
+    public static final WallpaperRenderer instance = new WallpaperRenderer();
+    public WallpaperRenderer2 renderer;
+
+    public static WallpaperRenderer getInstance() {
+        return instance;
+    }
+
+    public void setRenderer(WallpaperRenderer2 renderer) {
+        this.renderer = renderer;
+    }
+
+    /**
+     * The offset easing runs again.
+     */
+    public void onScreenOn() {
+        if (renderer != null) renderer.start();
+    }
+
+    /**
+     * The offset easing stops while nobody can see it.
+     */
+    public void onScreenOff() {
+        if (renderer != null) renderer.cancelFrames();
+    }
+}
