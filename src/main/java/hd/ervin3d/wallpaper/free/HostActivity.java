@@ -22,6 +22,7 @@ public class HostActivity extends AppHolder {
         PrefsStore.instance = new PrefsStore(this);
         dataCenter.getWallpaperStore().load(this);
         AppInitializer.init(this);
+        getBilling();
     }
 
     public boolean isPremium() {
@@ -97,5 +98,35 @@ public class HostActivity extends AppHolder {
 
     public DebugOptions getDebugOptions() {
         return new DebugOptions();
+    }
+
+    // Ads, pages and billing: the ad manager is also the ad config and the page manager.
+    private AdManager adManager;
+    private BillingConnection billing;
+
+    public AdManager getAdManager() {
+        if (adManager == null) {
+            adManager = new AdManager(this);
+        }
+        return adManager;
+    }
+
+    public AdManager getAdConfig() {
+        return getAdManager();
+    }
+
+    public AdManager getPageManager() {
+        return getAdManager();
+    }
+
+    /**
+     * Connected at start, which reads the owned products into getPurchases().
+     */
+    public BillingConnection getBilling() {
+        if (billing == null) {
+            billing = new BillingConnection(this);
+            billing.connect();
+        }
+        return billing;
     }
 }
