@@ -23,6 +23,7 @@ public class HostActivity extends AppHolder {
         dataCenter.getWallpaperStore().load(this);
         AppInitializer.init(this);
         getBilling();
+        ChargingManager.init(this);
     }
 
     public boolean isPremium() {
