@@ -159,7 +159,7 @@ public class FavoritesFragment extends BaseFragment<HostActivity> implements Bas
         intent.putExtra("EXTRA_KEY_TAB_INDEX", spanCount);
         intent.putExtra("EXTRA_KEY_POSITION", position);
         intent.putExtra("EXTRA_FROM", 0);
-        ((BaseActivity) host).launchForResult(intent, 1001);
+        ((BaseActivity) activity).launchForResult(intent, 1001);
     }
 
     /**
@@ -209,5 +209,13 @@ public class FavoritesFragment extends BaseFragment<HostActivity> implements Bas
      */
     public void loadWallpapers() {
         showWallpapers(app.getDataManager().getWallpaperStore().getWallpapers(), false);
+    }
+
+    /**
+     * Reads the list again from the store and shows it from the given position.
+     */
+    public void reload(int position) {
+        loadWallpapers();
+        recyclerView.scrollToPosition(position);
     }
 }

@@ -99,9 +99,16 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
         ((ListPage) PageType.WALLPAPER_LIST_1.getHandler()).setState(ListPage.State.INIT);
         helper.getPageManager().showPage(PageType.WALLPAPER_LIST_2);
         ((ListPage) PageType.WALLPAPER_LIST_2.getHandler()).setState(ListPage.State.INIT);
-        // onResume unregisters this listener, so events are delivered only between that point and
-        // here.
+        // Registered until release() at onDestroy.
         helper.getEventBus().register(this);
+    }
+
+    /**
+     * Draws the three lists from the store each time the screen starts.
+     */
+    @Override
+    public void onStart() {
+        view.onEventReceived(0, null);
     }
 
     @Override
@@ -116,6 +123,7 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
         if (!preview.isVisible()) {
             preview.setVisible(false);
         }
+        release();
     }
 
     @Override
@@ -162,6 +170,13 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
 
     @Override
     public void onResume() {
+        view.startAnimations();
+    }
+
+    /**
+     * The screen's teardown, run from onDestroy.
+     */
+    public void release() {
         WallpaperStore store = helper.getComponents().getStore();
         // Clears all four store lists before hiding the pages that display them.
         store.getWallpapers().clear();
@@ -249,5 +264,21 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
         } else if (PageType.WALLPAPER_LIST_0.getTag().equals(tag)) {
             view.selectTab(2);
         }
+    }
+
+    public WallpaperStore getCounter() {
+        return helper.getComponents().getStore();
+    }
+
+    public BadgeState getBadgeState() {
+        return new BadgeState();
+    }
+
+    public AdManager getAdManager() {
+        return helper.getAdManager();
+    }
+
+    public DataCenter getWallpaperRepository() {
+        return helper.getDataCenter();
     }
 }

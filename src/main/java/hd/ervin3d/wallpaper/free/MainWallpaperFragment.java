@@ -1,5 +1,6 @@
 package hd.ervin3d.wallpaper.free;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     public void bindViews(View view) {
         this.drawerLayout = view.findViewById(R.id.ds);
         this.drawerContent = view.findViewById(R.id.ka);
-        drawerLayout.a(this);
+        drawerLayout.addDrawerListener(this);
         view.findViewById(R.id.gs).setOnClickListener(this);
 
         findViewById(R.id.qj).setVisibility(View.VISIBLE);
@@ -214,7 +215,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
         pages.add(liveWallpaperPage);
         pages.add(favoritesPage);
 
-        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(activity.d(), pages);
+        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(activity.getSupportFragmentManager(), pages);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 with three pages keeps every page alive. refreshWallpaperList and
         // onEventReceived call into all three page fields at any time.
@@ -243,7 +244,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.gs: // 侧边栏
-                drawerLayout.m(drawerContent);
+                drawerLayout.openDrawer(drawerContent);
                 break;
             case R.id.ga:
                 openSecondScreen();
@@ -256,7 +257,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
                 break;
             case R.id.q2:
                 open(Ervin3d5.class);
-                drawerLayout.a(GravityCompat.START, true);
+                drawerLayout.closeDrawer(GravityCompat.START, true);
                 break;
             case R.id.fp: // 升级按钮
             // The upgrade button and pt open the same screen.
@@ -286,8 +287,8 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
      */
     public boolean closeDrawerIfOpen() {
         // Returning true tells the caller the drawer was open and has now been closed.
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START, true);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START, true);
             return true;
         }
         return false;
@@ -301,7 +302,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     public final void openFirstScreen() {
         // Both screens use request code 1001, so results cannot be told apart by code.
         getNavigator().startForResult(Ervin3d1.class, 1001);
-        drawerLayout.a(GravityCompat.START, true);
+        drawerLayout.closeDrawer(GravityCompat.START, true);
     }
 
     /**
@@ -309,7 +310,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
      */
     public final void openSecondScreen() {
         getNavigator().startForResult(Ervin3d18.class, 1001);
-        drawerLayout.a(GravityCompat.START, true);
+        drawerLayout.closeDrawer(GravityCompat.START, true);
     }
 
     /**
@@ -318,7 +319,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     public final void showTryDialog() {
         // The trial dialog is shown at most until the trial is marked used.
         if (HostActivity.getInstance().getTrialState().isUsed()) return;
-        new TryWallpaperDialog().show(activity.d(), "TryWallpaperFragment");
+        new TryWallpaperDialog().show(activity.getSupportFragmentManager(), "TryWallpaperFragment");
     }
 
     /**
@@ -336,7 +337,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
 
         liveWallpaperPage.refresh();
         wallpaperListPage.refresh();
-        favoritesPage.refreshList();
+        favoritesPage.loadWallpapers();
 
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.fy);
         if (adContainer.getChildCount() > 0) {
@@ -352,13 +353,13 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     // ==================== 动画 ====================
 
     public void startAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.qn)).h();
-        triggerAnimation.d();
+        ((ShimmerLayout) rootView.findViewById(R.id.qn)).startShimmerAnimation();
+        triggerAnimation.playAnimation();
     }
 
     public void stopAnimations() {
-        ((ShimmerLayout) rootView.findViewById(R.id.qn)).g();
-        triggerAnimation.j();
+        ((ShimmerLayout) rootView.findViewById(R.id.qn)).stopShimmerAnimation();
+        triggerAnimation.pauseAnimation();
     }
 
     // ==================== Tab样式 ====================
@@ -424,8 +425,8 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     }
 
     @Override
-    public void b(View view) {
-        ((ShimmerLayout) rootView.findViewById(R.id.kb)).h();
+    public void onDrawerClosed(View view) {
+        ((ShimmerLayout) rootView.findViewById(R.id.kb)).stopShimmerAnimation();
     }
 
     /**
@@ -520,8 +521,37 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
      * users.
      */
     @Override
-    public void a(View view) {
-        ((ShimmerLayout) rootView.findViewById(R.id.kb)).g();
+    public void onDrawerOpened(View view) {
+        ((ShimmerLayout) rootView.findViewById(R.id.kb)).startShimmerAnimation();
         ((TextView) rootView.findViewById(R.id.cz)).setText(String.valueOf(presenter.getCounter().getCount()));
+    }
+
+    public ProgressDialog progressDialog;
+
+    /**
+     * Selects the pager page; the pager takes an index past the last page as the last one.
+     */
+    public void selectTab(int index) {
+        ((ViewPager) findViewById(R.id.qm)).setCurrentItem(index);
+    }
+
+    public void pauseContent() {
+        stopAnimations();
+    }
+
+    public void releaseContent() {
+        drawerLayout.removeDrawerListener(this);
+    }
+
+    public void displayProgress() {
+        progressDialog = ProgressDialog.show(activity, null, null);
+    }
+
+    public void dismissProgress() {
+        progressDialog.dismiss();
+    }
+
+    public boolean isProgressDisplayed() {
+        return progressDialog != null && progressDialog.isShowing();
     }
 }

@@ -67,7 +67,7 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
         // nothing.
         if (!TrialManager.isTrialActive() && TrialManager.getPlayCount() == 0) {
             try {
-                ((ShimmerLayout) recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qr)).g();
+                ((ShimmerLayout) recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qr)).startShimmerAnimation();
             } catch (Exception e) {
             }
         }
@@ -77,7 +77,7 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
         // Unlike start, this runs without the trial check. Exceptions are swallowed for the same
         // reason.
         try {
-            ((ShimmerLayout) recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qr)).h();
+            ((ShimmerLayout) recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qr)).stopShimmerAnimation();
         } catch (Exception e) {
         }
     }
@@ -153,5 +153,20 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
             // With no adapter or activity yet, the list stays in items only.
             Logger.log(BaseFragment.DEBUG, "SubTabFragment", "setAdapter  ");
         }
+    }
+
+    /**
+     * The position of the first item on screen.
+     */
+    public int getFirstItemIndex() {
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    /**
+     * Reads the list again from the store and shows it from the given position.
+     */
+    public void reload(int position) {
+        refresh();
+        recyclerView.scrollToPosition(position);
     }
 }

@@ -1,6 +1,8 @@
 package hd.ervin3d.wallpaper.free;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * ViewPager适配器 - 管理壁纸页面的Tab切换
  */
-public class WallpaperPagerAdapter extends yp9c {
+public class WallpaperPagerAdapter extends FragmentPagerAdapter {
 
     public List<BasePageFragment> pages;
     /**
@@ -17,7 +19,7 @@ public class WallpaperPagerAdapter extends yp9c {
      */
     public List<String> titles;
 
-    public WallpaperPagerAdapter(Ksi fm, List<BasePageFragment> pages) {
+    public WallpaperPagerAdapter(FragmentManager fm, List<BasePageFragment> pages) {
         super(fm, 1);
         // The caller's list is stored as given, so changing it changes the page count.
         this.pages = pages;
@@ -28,17 +30,17 @@ public class WallpaperPagerAdapter extends yp9c {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return pages.get(position);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -127,4 +127,13 @@ public class WallpaperStore implements WallpaperDataSet {
     public List<HashSet<Integer>> getUnlockedSets() {
         return unlockedSets;
     }
+
+    /**
+     * The wallpapers an event names: a WallpaperItem's one wallpaper.
+     */
+    public ArrayList<WallpaperBean> getItemsFor(Event event) {
+        ArrayList<WallpaperBean> items = new ArrayList<>();
+        items.add(findById(((WallpaperItem) event).id));
+        return items;
+    }
 }
