@@ -1,0 +1,184 @@
+package hd.ervin3d.wallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import hd.ervin3d.wallpaper.Ervin3d1;
+import hd.ervin3d.wallpaper.Ervin3d14;
+import hd.ervin3d.wallpaper.Ervin3d15;
+import hd.ervin3d.wallpaper.Ervin3d18;
+import hd.ervin3d.wallpaper.Ervin3d5;
+import hd.ervin3d.wallpaper.Ervin3d7;
+import hd.ervin3d.wallpaper.WallpaperDetailActivity;
+import hd.ervin3d.wallpaper.free.BaseFragment;
+import hd.ervin3d.wallpaper.free.DefaultEventHandler;
+import hd.ervin3d.wallpaper.free.HostActivity;
+import hd.ervin3d.wallpaper.free.MainPresenter;
+import hd.ervin3d.wallpaper.free.MainWallpaperFragment;
+import hd.ervin3d.wallpaper.free.PageType;
+import hd.ervin3d.wallpaper.free.TrialManager;
+import hd.ervin3d.wallpaper.free.WallpaperItem;
+import hd.ervin3d.wallpapers.live.quality.free.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private MainWallpaperFragment page;
+    private HostActivity app;
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        page = (MainWallpaperFragment) main.view;
+        app = HostActivity.getInstance();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertOpened(Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+    }
+
+    /** Job 2: billing's premium change reaches the screen after a pause and resume. */
+    @Test
+    public void premiumChangeHidesTheUpgradeEntries() {
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fp).getVisibility());
+        controller.pause().resume();
+        ((MainPresenter) main.presenter).onStateChanged(true);
+        idle();
+        assertTrue(app.isPremium());
+        for (int id : new int[]{R.id.fp, R.id.pt, R.id.d2, R.id.fr}) {
+            assertEquals(View.GONE, main.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
+    public void messagesSelectTabsAndOpenTheOfferOnlyForTheSplashTag() {
+        ViewPager pager = main.findViewById(R.id.qm);
+        app.sendMessage(Message.obtain(null, R.id.hd, PageType.WALLPAPER_LIST_0.getTag()));
+        app.sendMessage(Message.obtain(null, R.id.hk, null));
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        app.sendMessage(Message.obtain(null, R.id.hk, PageType.SPLASH.getTag()));
+        idle();
+        assertEquals(Ervin3d15.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        app.sendMessage(Message.obtain(null, R.id.hd, PageType.WALLPAPER_LIST_1.getTag()));
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreen() {
+        DrawerLayout drawer = main.findViewById(R.id.ds);
+        main.findViewById(R.id.gs).performClick();
+        idle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        main.onBackPressed();
+        idle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(main.isFinishing());
+
+        main.findViewById(R.id.pe).performClick();
+        assertOpened(Ervin3d1.class, 1001);
+        main.findViewById(R.id.ga).performClick();
+        assertOpened(Ervin3d18.class, 1001);
+        for (int id : new int[]{R.id.q2, R.id.fp, R.id.pt, R.id.fq, R.id.pn}) {
+            main.findViewById(id).performClick();
+        }
+        ShadowActivity shadow = shadowOf(main);
+        assertEquals(Ervin3d5.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Ervin3d14.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Ervin3d14.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Ervin3d7.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, main.findViewById(R.id.qj).getVisibility());
+        Intent mail = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+    }
+
+    /** A wallpaper item event redraws the lists and offers the trial dialog until a trial play. */
+    @Test
+    public void tryDialogShowsUntilTheTrialIsUsed() {
+        MainPresenter presenter = (MainPresenter) main.presenter;
+        presenter.onEvent(new DefaultEventHandler(), new WallpaperItem(10001L), null);
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("TryWallpaperFragment"));
+        assertTrue(PageType.PREVIEW_WALLPAPER.getHandler().isVisible());
+
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TryWallpaperFragment")).dismiss();
+        idle();
+        TrialManager.recordPlay();
+        page.onEventReceived(8, null);
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("TryWallpaperFragment"));
+    }
+
+    private void assertTapOpensDetail(BaseFragment<?> list, int position, long id, int tabIndex) {
+        list.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(WallpaperDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1001, started.requestCode);
+        assertEquals(id, started.intent.getLongExtra("EXTRA_KEY_WALLPAPER", 0));
+        assertEquals(tabIndex, started.intent.getIntExtra("EXTRA_KEY_TAB_INDEX", -1));
+        assertEquals(position, started.intent.getIntExtra("EXTRA_KEY_POSITION", -1));
+        assertEquals(0, started.intent.getIntExtra("EXTRA_FROM", -1));
+    }
+
+    /** Job 3: web and ad rows are not wallpapers; a wallpaper row opens the detail screen. */
+    @Test
+    public void wallpaperListTapOpensTheDetailScreen() {
+        page.wallpaperListPage.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertTapOpensDetail(page.wallpaperListPage, 1, 10001L, 0);
+    }
+
+    /** Job 4. */
+    @Test
+    public void liveListTapOpensTheDetailScreen() {
+        ((ViewPager) main.findViewById(R.id.qm)).setCurrentItem(1);
+        idle();
+        assertTapOpensDetail(page.liveWallpaperPage, 0, 10009L, 1);
+    }
+
+    /** Job 5: the hosting activity opens the detail screen; a selection starts the float loop. */
+    @Test
+    public void favoritesSelectionAnimatesAndTapOpensTheDetailScreen() {
+        ((ViewPager) main.findViewById(R.id.qm)).setCurrentItem(2);
+        idle();
+        assertTapOpensDetail(page.favoritesPage, 1, 10002L, 2);
+        page.favoritesPage.onSelectionChanged(0);
+        assertTrue(page.favoritesPage.animatorSet.isStarted());
+    }
+}
