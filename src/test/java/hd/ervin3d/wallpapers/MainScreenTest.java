@@ -34,6 +34,8 @@ import hd.ervin3d.wallpaper.free.TrialManager;
 import hd.ervin3d.wallpaper.free.WallpaperItem;
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -49,8 +52,13 @@ public class MainScreenTest {
     private MainWallpaperFragment page;
     private HostActivity app;
 
+    /**
+     * Frames run only as the clock is moved on, so the favorites' endless float loop cannot keep
+     * the looper busy.
+     */
     @Before
     public void start() {
+        ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         page = (MainWallpaperFragment) main.view;
@@ -59,7 +67,7 @@ public class MainScreenTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private void assertOpened(Class<?> screen, int requestCode) {
@@ -82,7 +90,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void messagesSelectTabsAndOpenTheOfferOnlyForTheSplashTag() {
+    public void messagesReachTheScreenUntilItIsDestroyed() {
         ViewPager pager = main.findViewById(R.id.qm);
         app.sendMessage(Message.obtain(null, R.id.hd, PageType.WALLPAPER_LIST_0.getTag()));
         app.sendMessage(Message.obtain(null, R.id.hk, null));
@@ -93,20 +101,33 @@ public class MainScreenTest {
         idle();
         assertEquals(Ervin3d15.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        MainPresenter presenter = (MainPresenter) main.presenter;
+        assertTrue(app.getEventBus().receivers.contains(presenter));
         controller.pause().stop().destroy();
-        app.sendMessage(Message.obtain(null, R.id.hd, PageType.WALLPAPER_LIST_1.getTag()));
-        idle();
-        assertEquals(2, pager.getCurrentItem());
+        assertFalse(app.getEventBus().receivers.contains(presenter));
+    }
+
+    private Intent clickOpens(int id) {
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The drawer slides as it is drawn, which the test does frame by frame. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
     public void eachDrawerEntryOpensItsScreen() {
         DrawerLayout drawer = main.findViewById(R.id.ds);
         main.findViewById(R.id.gs).performClick();
-        idle();
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         main.onBackPressed();
-        idle();
+        slide(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
 
@@ -114,16 +135,12 @@ public class MainScreenTest {
         assertOpened(Ervin3d1.class, 1001);
         main.findViewById(R.id.ga).performClick();
         assertOpened(Ervin3d18.class, 1001);
-        for (int id : new int[]{R.id.q2, R.id.fp, R.id.pt, R.id.fq, R.id.pn}) {
-            main.findViewById(id).performClick();
-        }
-        ShadowActivity shadow = shadowOf(main);
-        assertEquals(Ervin3d5.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Ervin3d14.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Ervin3d14.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Ervin3d7.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Ervin3d5.class.getName(), clickOpens(R.id.q2).getComponent().getClassName());
+        assertEquals(Ervin3d14.class.getName(), clickOpens(R.id.fp).getComponent().getClassName());
+        assertEquals(Ervin3d14.class.getName(), clickOpens(R.id.pt).getComponent().getClassName());
+        assertEquals(Ervin3d7.class.getName(), clickOpens(R.id.fq).getComponent().getClassName());
         assertEquals(View.GONE, main.findViewById(R.id.qj).getVisibility());
-        Intent mail = shadow.getNextStartedActivity();
+        Intent mail = clickOpens(R.id.pn);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
     }

@@ -68,7 +68,7 @@ public class StartMainTest {
     }
 
     private static void texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() == View.GONE) {
             return;
         }
         if (view instanceof TextView) {
