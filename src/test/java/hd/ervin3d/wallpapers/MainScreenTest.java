@@ -25,6 +25,7 @@ import hd.ervin3d.wallpaper.Ervin3d5;
 import hd.ervin3d.wallpaper.Ervin3d7;
 import hd.ervin3d.wallpaper.WallpaperDetailActivity;
 import hd.ervin3d.wallpaper.free.BaseFragment;
+import hd.ervin3d.wallpaper.free.BillingConnection;
 import hd.ervin3d.wallpaper.free.DefaultEventHandler;
 import hd.ervin3d.wallpaper.free.HostActivity;
 import hd.ervin3d.wallpaper.free.MainPresenter;
@@ -76,14 +77,17 @@ public class MainScreenTest {
         assertEquals(requestCode, started.requestCode);
     }
 
-    /** Job 2: billing's premium change reaches the screen after a pause and resume. */
+    /** Jobs 2 and 9: an owned product read by billing reaches the screen after a pause and resume. */
     @Test
     public void premiumChangeHidesTheUpgradeEntries() {
         assertEquals(View.VISIBLE, main.findViewById(R.id.fp).getVisibility());
         controller.pause().resume();
-        ((MainPresenter) main.presenter).onStateChanged(true);
+        BillingConnection billing = app.getBilling();
+        BillingConnection.getService(billing).recordPurchase("premium");
+        billing.queryPurchases();
         idle();
         assertTrue(app.isPremium());
+        assertTrue(app.getPurchases().hasPurchases());
         for (int id : new int[]{R.id.fp, R.id.pt, R.id.d2, R.id.fr}) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
         }

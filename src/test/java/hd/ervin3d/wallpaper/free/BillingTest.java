@@ -2,7 +2,6 @@ package hd.ervin3d.wallpaper.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -10,32 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Job 9: billing state reaches the listeners and the purchases; a buy intent comes back unpaid. */
+/** Job 9: a buy intent reaches the billing service and comes back unpaid (the premium path: MainScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private final HostActivity app = HostActivity.getInstance();
-
-    @Test
-    public void ownedProductReachesListenersAndPurchases() {
-        final List<Boolean> states = new ArrayList<>();
-        app.getEventBus().register(new BillingListener() {
-            public void onError(int error) {}
-            public void onStateChanged(boolean result) { states.add(result); }
-            public void onPurchasesUpdated(List<PurchaseRecord> records) {}
-            public void onConnected() {}
-            public void onDisconnected() {}
-        });
-        BillingConnection billing = app.getBilling();
-        assertFalse(app.getPurchases().hasPurchases());
-
-        BillingConnection.getService(billing).recordPurchase("premium");
-        billing.queryPurchases();
-        assertEquals(true, states.get(states.size() - 1));
-        assertTrue(app.getPurchases().hasPurchases());
-    }
 
     @Test
     public void buyIntentReachesTheServiceAndComesBackUnpaid() throws Exception {
