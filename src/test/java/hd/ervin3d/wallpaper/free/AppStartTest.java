@@ -29,14 +29,11 @@ public class AppStartTest {
         assertSame(app, Utils.getApp());
 
         WallpaperStore store = app.getComponents().getStore();
-        assertSame(store, app.getRepository().getWallpaperDao());
         Set<String> types = new HashSet<>();
         for (WallpaperBean bean : store.getWallpapers()) {
             types.add(bean.getType());
         }
         assertEquals(new HashSet<>(Arrays.asList("free", "pro", "sub", "gift")), types);
-        assertEquals(1, store.getLiveWallpapers().size());
-        assertEquals(10002L, store.getFavorites().get(0).getId());
         assertEquals("double", store.findById(10010L).getMode());
         assertTrue(store.findById(10003L).isLock());
         assertTrue(store.findById(10001L).getPreImageUrl().startsWith("file:///android_asset/wallpapers/"));

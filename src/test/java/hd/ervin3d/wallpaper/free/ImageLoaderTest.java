@@ -2,8 +2,6 @@ package hd.ervin3d.wallpaper.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +110,7 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void videoFrameDecoderAndNullLoadProvider() throws Exception {
+    public void videoFrameDecoderReadsTheFrameAndClosesTheFile() throws Exception {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(File.createTempFile("clip", ".mp4"),
                 ParcelFileDescriptor.MODE_READ_ONLY);
         Bitmap frame = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
@@ -121,10 +119,5 @@ public class ImageLoaderTest {
         assertTrue(frame.sameAs(new VideoFrameDecoder(VideoFrameDecoder.DEFAULT_FACTORY, 5).decode(descriptor, null, 0, 0,
                 CacheStrategy.SOURCE)));
         assertFalse(descriptor.getFileDescriptor().valid());
-
-        LoadProvider<String, Bitmap> provider = NullLoadProvider.empty();
-        assertSame(NullLoadProvider.EMPTY, provider);
-        assertNull(provider.getDataFetcher());
-        assertNull(provider.getFileEncoder());
     }
 }

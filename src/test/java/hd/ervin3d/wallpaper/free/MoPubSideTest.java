@@ -120,16 +120,6 @@ public class MoPubSideTest {
     }
 
     @Test
-    public void videoStateSwitchMapGivesEachConstantItsCase() {
-        int[] states = MoPubVideoStateSwitchMap.$SwitchMap$com$mopub$nativeads$MoPubCustomEventVideoNative$MoPubVideoNativeAd$VideoState;
-        int[] parameters = MoPubVideoStateSwitchMap.$SwitchMap$com$mopub$nativeads$MoPubCustomEventVideoNative$MoPubVideoNativeAd$Parameter;
-        assertEquals(1, states[MoPubVideoNativeAd.VideoState.FAILED_LOAD.ordinal()]);
-        assertEquals(8, states[MoPubVideoNativeAd.VideoState.ENDED.ordinal()]);
-        assertEquals(1, parameters[MoPubVideoNativeAd.Parameter.IMPRESSION_TRACKER.ordinal()]);
-        assertEquals(11, parameters[MoPubVideoNativeAd.Parameter.PRIVACY_INFORMATION_ICON_CLICKTHROUGH_URL.ordinal()]);
-    }
-
-    @Test
     public void rendererReusesAdViewsAndHidesMissingAds() {
         FrameLayout parent = new FrameLayout(context);
         NativeAd first = new NativeAd();

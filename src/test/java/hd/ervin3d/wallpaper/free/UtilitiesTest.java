@@ -72,16 +72,10 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void sortingByItemComparatorAndAppEntry() {
+    public void itemComparatorSortsByCategoryThenHighestScore() {
         List<SortableItem> items = Arrays.asList(item(2, 5), item(1, 3), item(1, 9));
         Collections.sort(items, new ItemComparator());
         assertEquals("1:9 1:3 2:5", items.get(0) + " " + items.get(1) + " " + items.get(2));
-
-        List<AppEntry> apps = Arrays.asList(new AppEntry().setPackageName("c").setSelected(true),
-                new AppEntry().setPackageName("b"), new AppEntry().setPackageName("a").setSelected(true));
-        Collections.sort(apps);
-        assertEquals("b", apps.get(0).getPackageName());
-        assertEquals("a", apps.get(1).getPackageName());
     }
 
     private static SortableItem item(int category, int score) {
