@@ -20,10 +20,7 @@ public class ColorOverlayTransform extends BitmapTransform {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
-        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        if (result == null) {
-            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        }
+        Bitmap result = obtain(pool, source.getWidth(), source.getHeight());
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(source, 0, 0, null);
         canvas.drawColor(color, PorterDuff.Mode.SRC_ATOP);

@@ -51,10 +51,7 @@ public class RoundedCornersTransform extends BitmapTransform {
     protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         int width = source.getWidth();
         int height = source.getHeight();
-        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
-        if (result == null) {
-            result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        }
+        Bitmap result = obtain(pool, width, height);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
