@@ -6,21 +6,28 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 
 /**
- * Sets the loaded bitmap as the home-screen wallpaper.
+ * Sets the loaded bitmap as the home-screen wallpaper (or, through LockScreenWallpaperTarget, the
+ * lock-screen one).
  */
 @TargetApi(24)
 public class HomeScreenWallpaperTarget extends ImageTarget<Bitmap> {
     public final WallpaperPreviewPresenter view;
+    public final int which;
 
     public HomeScreenWallpaperTarget(WallpaperPreviewPresenter view) {
+        this(view, android.app.WallpaperManager.FLAG_SYSTEM);
+    }
+
+    public HomeScreenWallpaperTarget(WallpaperPreviewPresenter view, int which) {
         this.view = view;
+        this.which = which;
     }
 
     @Override
     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
         try {
             android.app.WallpaperManager.getInstance(view.getActivity())
-                    .setBitmap(bitmap, null, true, android.app.WallpaperManager.FLAG_SYSTEM);
+                    .setBitmap(bitmap, null, true, which);
         } catch (IOException e) {
             e.printStackTrace();
         }

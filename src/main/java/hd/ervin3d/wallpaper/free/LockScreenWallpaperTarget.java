@@ -1,28 +1,13 @@
 package hd.ervin3d.wallpaper.free;
 
 import android.annotation.TargetApi;
-import android.graphics.Bitmap;
-
-import java.io.IOException;
 
 /**
  * Sets the loaded bitmap as the lock-screen wallpaper.
  */
 @TargetApi(24)
-public class LockScreenWallpaperTarget extends ImageTarget<Bitmap> {
-    public final WallpaperPreviewPresenter view;
-
+public class LockScreenWallpaperTarget extends HomeScreenWallpaperTarget {
     public LockScreenWallpaperTarget(WallpaperPreviewPresenter view) {
-        this.view = view;
-    }
-
-    @Override
-    public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-        try {
-            android.app.WallpaperManager.getInstance(view.getActivity())
-                    .setBitmap(bitmap, null, true, android.app.WallpaperManager.FLAG_LOCK);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        super(view, android.app.WallpaperManager.FLAG_LOCK);
     }
 }
