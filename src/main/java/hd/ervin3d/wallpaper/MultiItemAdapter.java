@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import hd.ervin3d.wallpaper.free.AdPlacement;
 import hd.ervin3d.wallpaper.free.ImageLoader;
+import hd.ervin3d.wallpaper.free.ViewUtils;
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
 import java.util.List;
@@ -54,12 +55,7 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<WallpaperBean, B
         }
         for (AdPlacement placement : AdPlacement.values()) {
             View adView = placement.getId().equals(item.getEntranceType()) ? placement.getAd().getView() : null;
-            if (adView != null) {
-                if (adView.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
-                adContainer.addView(adView);
-            }
+            ViewUtils.attach(adContainer, adView);
         }
     }
 }

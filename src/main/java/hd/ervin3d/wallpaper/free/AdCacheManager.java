@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -91,8 +90,8 @@ public class AdCacheManager {
                     e.printStackTrace();
                 }
             }
-            if (view != null && view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
+            if (view != null) {
+                ViewUtils.detach(view);
             }
             ad = null;
             view = null;

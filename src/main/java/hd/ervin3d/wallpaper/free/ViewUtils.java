@@ -11,9 +11,16 @@ public class ViewUtils {
         if (view == null) {
             return;
         }
+        detach(view);
+        container.addView(view);
+    }
+
+    /**
+     * Takes the view out of its parent, if it has one.
+     */
+    public static void detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(view);
     }
 }
