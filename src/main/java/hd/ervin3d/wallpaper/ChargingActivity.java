@@ -1,6 +1,7 @@
 package hd.ervin3d.wallpaper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -18,11 +19,18 @@ public class ChargingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        scene = getIntent().getIntExtra("dsrf", 0);
+        setContentView(R.layout.charging_device);
+        onNewIntent(getIntent());
+    }
+
+    /** The screen is singleTop: a second start while it is open brings its scene and the level here. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        scene = intent.getIntExtra("dsrf", 0);
         if (scene == 1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
-        setContentView(R.layout.charging_device);
         ((TextView) findViewById(R.id.charging_level)).setText(
                 getString(R.string.charging_level, ChargingManager.getInstance().getBatteryLevel()));
     }

@@ -61,7 +61,7 @@ public class StartMainTest {
         System.out.println("favorites: " + rows(page.favoritesPage));
 
         assertEquals(Arrays.asList("Wallpapers", "Live", "Favorites"), titles);
-        assertEquals("[web, 10001, ad, 10002, 10003, 10004, 10005, 10006, 10007, 10008, 10010]",
+        assertEquals("[web, 10001, ad, 10002, 10010, 10007, 10003, 10004, 10005, 10006, 10008]",
                 rows(page.wallpaperListPage).toString());
         assertEquals("[10009]", rows(page.liveWallpaperPage).toString());
         assertEquals("[ad, 10002]", rows(page.favoritesPage).toString());

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import hd.ervin3d.wallpaper.ChargingActivity;
@@ -30,6 +31,12 @@ public class ChargingTest {
         app.sendBroadcast(new Intent(action));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowApp.getNextStartedActivity();
+    }
+
+    void battery(int level, int scale) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, scale).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -54,13 +61,16 @@ public class ChargingTest {
         WallpaperRenderer.getInstance().setRenderer(null);
         renderer.release();
 
-        // the screen shows the level over the lock screen for scene 1
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45)
-                .putExtra(BatteryManager.EXTRA_SCALE, 50).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-        shadowOf(Looper.getMainLooper()).idle();
-        ChargingActivity screen = Robolectric.buildActivity(ChargingActivity.class, opened).setup().get();
-        assertEquals("90%", ((TextView) screen.findViewById(R.id.charging_level)).getText().toString());
-        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+        // one screen, opened at 37%, takes the second start at 90% as the screen goes off: over the lock screen
+        battery(37, 100);
+        ActivityController<ChargingActivity> screen = Robolectric.buildActivity(ChargingActivity.class,
+                broadcast(Intent.ACTION_POWER_CONNECTED)).setup();
+        TextView level = screen.get().findViewById(R.id.charging_level);
+        assertEquals("37%", level.getText().toString());
+        battery(45, 50);
+        screen.newIntent(broadcast(Intent.ACTION_SCREEN_OFF));
+        assertEquals("90%", level.getText().toString());
+        assertTrue((screen.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
 
         // with the charging setting off nothing opens, nor while the screen goes off
         PrefsStore.getInstance().putBoolean("charging_enabled", false);

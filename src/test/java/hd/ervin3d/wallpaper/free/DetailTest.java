@@ -145,7 +145,7 @@ public class DetailTest {
         assertFalse(detail.findViewById(R.id.pg).isEnabled());
     }
 
-    /** Pro and sub wallpapers stay locked; the gift index unlocks the gifts up to it. */
+    /** Pro and sub wallpapers stay locked; a gift unlocks the entries up to the gift index, no paid one. */
     @Test
     public void lockedTypesShowTheirButtons() throws Exception {
         open(10003L);
@@ -166,6 +166,9 @@ public class DetailTest {
         assertEquals(View.VISIBLE, visibility(R.id.f_));
         assertEquals(View.GONE, visibility(R.id.pg));
         assertEquals(View.GONE, visibility(R.id.g3));
+        open(10003L);
+        assertEquals(View.VISIBLE, visibility(R.id.g3));
+        assertEquals(View.GONE, visibility(R.id.pg));
     }
 
     /** No rewarded ad fills: the unlock button warns and works again; only a paid-out ad unlocks. */
