@@ -20,6 +20,7 @@ public class HostActivity extends AppHolder {
     public void onCreate() {
         super.onCreate();
         PrefsStore.instance = new PrefsStore(this);
+        TrialManager.resetDailyPlays();
         dataCenter.getWallpaperStore().load(this);
         AppInitializer.init(this);
         getBilling();

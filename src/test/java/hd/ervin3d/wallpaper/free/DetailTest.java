@@ -171,6 +171,22 @@ public class DetailTest {
         assertEquals(View.GONE, visibility(R.id.pg));
     }
 
+    /** Jobs 3, 10, 11: each tap on the web row counts a play and opens the game page; five unlock pro. */
+    @Test
+    public void webRowOpensTheGameAndFivePlaysUnlockPro() throws Exception {
+        Intent game = null;
+        for (int play = 0; play < 5; play++) {
+            ((MainWallpaperFragment) main.view).wallpaperListPage.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            game = shadowOf(main).getNextStartedActivity();
+            assertEquals("web_game", game.getStringExtra("place_id"));
+        }
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, game).setup().get();
+        assertEquals("https://example.com/game", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(TrialManager.isTrialActive());
+        open(10003L);
+        assertEquals(View.VISIBLE, visibility(R.id.pg));
+    }
+
     /** No rewarded ad fills: the unlock button warns and works again; only a paid-out ad unlocks. */
     @Test
     public void unlockByRewardedAd() throws Exception {
