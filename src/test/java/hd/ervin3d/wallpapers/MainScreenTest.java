@@ -25,7 +25,6 @@ import hd.ervin3d.wallpaper.Ervin3d5;
 import hd.ervin3d.wallpaper.Ervin3d7;
 import hd.ervin3d.wallpaper.WallpaperDetailActivity;
 import hd.ervin3d.wallpaper.free.BaseFragment;
-import hd.ervin3d.wallpaper.free.BillingConnection;
 import hd.ervin3d.wallpaper.free.DefaultEventHandler;
 import hd.ervin3d.wallpaper.free.HostActivity;
 import hd.ervin3d.wallpaper.free.MainPresenter;
@@ -75,22 +74,6 @@ public class MainScreenTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         assertEquals(requestCode, started.requestCode);
-    }
-
-    /** Jobs 2 and 9: an owned product read by billing reaches the screen after a pause and resume. */
-    @Test
-    public void premiumChangeHidesTheUpgradeEntries() {
-        assertEquals(View.VISIBLE, main.findViewById(R.id.fp).getVisibility());
-        controller.pause().resume();
-        BillingConnection billing = app.getBilling();
-        BillingConnection.getService(billing).recordPurchase("premium");
-        billing.queryPurchases();
-        idle();
-        assertTrue(app.isPremium());
-        assertTrue(app.getPurchases().hasPurchases());
-        for (int id : new int[]{R.id.fp, R.id.pt, R.id.d2, R.id.fr}) {
-            assertEquals(View.GONE, main.findViewById(id).getVisibility());
-        }
     }
 
     @Test

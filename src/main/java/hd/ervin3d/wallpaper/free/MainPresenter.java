@@ -92,6 +92,10 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
                 view.onEventReceived(10, null);
             }
         }
+        // Registered until release() at onDestroy; the owned products read at start are read
+        // again to reach it, before the list pages load their ads.
+        helper.getEventBus().register(this);
+        helper.getBilling().queryPurchases();
         // Pages are shown in order 0, 1, 2, and lists 1 and 2 are reset to INIT just after being
         // shown.
         helper.getPageManager().showPage(PageType.WALLPAPER_LIST_0);
@@ -99,8 +103,6 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
         ((ListPage) PageType.WALLPAPER_LIST_1.getHandler()).setState(ListPage.State.INIT);
         helper.getPageManager().showPage(PageType.WALLPAPER_LIST_2);
         ((ListPage) PageType.WALLPAPER_LIST_2.getHandler()).setState(ListPage.State.INIT);
-        // Registered until release() at onDestroy.
-        helper.getEventBus().register(this);
     }
 
     /**
