@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,9 @@ import hd.ervin3d.wallpaper.Ervin3d15;
 import hd.ervin3d.wallpaper.Ervin3d18;
 import hd.ervin3d.wallpaper.Ervin3d5;
 import hd.ervin3d.wallpaper.Ervin3d7;
+import hd.ervin3d.wallpaper.ItemWebBean;
 import hd.ervin3d.wallpaper.WallpaperDetailActivity;
+import hd.ervin3d.wallpaper.free.AdPlacement;
 import hd.ervin3d.wallpaper.free.BaseFragment;
 import hd.ervin3d.wallpaper.free.BillingConnection;
 import hd.ervin3d.wallpaper.free.DefaultEventHandler;
@@ -55,7 +58,8 @@ public class MainScreenTest {
 
     /**
      * Frames run only as the clock is moved on, so the favorites' endless float loop cannot keep
-     * the looper busy.
+     * the looper busy. The lists' house ads arrive after the lists are drawn, and each redraw
+     * waits for a frame, so the start runs frame by frame until they are drawn.
      */
     @Before
     public void start() {
@@ -64,11 +68,17 @@ public class MainScreenTest {
         main = controller.get();
         page = (MainWallpaperFragment) main.view;
         app = HostActivity.getInstance();
-        idle();
+        settle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void settle() {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private void assertOpened(Class<?> screen, int requestCode) {
@@ -93,13 +103,41 @@ public class MainScreenTest {
         }
     }
 
+    /** Job 9: the redraw after premium (event 9) lists the favorites alone. */
+    @Test
+    public void premiumRedrawListsOnlyTheFavorites() {
+        BillingConnection billing = app.getBilling();
+        BillingConnection.getService(billing).recordPurchase("premium");
+        billing.queryPurchases();
+        idle();
+        assertEquals(1, page.favoritesPage.adapter.getItemCount());
+        assertEquals(10002L, page.favoritesPage.adapter.getItem(0).getId());
+    }
+
+    private static void assertShowsAd(BaseFragment<?> list, int position, AdPlacement placement) {
+        View row = list.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        assertSame(row, placement.getAd().getView().getParent());
+    }
+
+    /**
+     * Jobs 3, 5 and 17: each ad row shows its house ad, which arrives after the lists are drawn;
+     * so does a new ad loaded later, and its redraw (event 5) keeps the web row.
+     */
+    @Test
+    public void adRowsShowTheirAdsWhenTheyArrive() {
+        assertShowsAd(page.favoritesPage, 0, AdPlacement.WALLPAPER_LIST_0);
+        assertShowsAd(page.wallpaperListPage, 2, AdPlacement.WALLPAPER_LIST_2);
+        AdPlacement.WALLPAPER_LIST_2.getAd().release();
+        PageType.WALLPAPER_LIST_2.getHandler().loadAd();
+        settle();
+        assertTrue(page.wallpaperListPage.adapter.getItem(0) instanceof ItemWebBean);
+        assertShowsAd(page.wallpaperListPage, 2, AdPlacement.WALLPAPER_LIST_2);
+    }
+
     @Test
     public void messagesReachTheScreenUntilItIsDestroyed() {
-        ViewPager pager = main.findViewById(R.id.qm);
-        app.sendMessage(Message.obtain(null, R.id.hd, PageType.WALLPAPER_LIST_0.getTag()));
         app.sendMessage(Message.obtain(null, R.id.hk, null));
         idle();
-        assertEquals(2, pager.getCurrentItem());
         assertNull(shadowOf(main).getNextStartedActivity());
         app.sendMessage(Message.obtain(null, R.id.hk, PageType.SPLASH.getTag()));
         idle();

@@ -212,10 +212,18 @@ public class FavoritesFragment extends BaseFragment<HostActivity> implements Bas
     }
 
     /**
-     * Reads the list again from the store and shows it from the given position.
+     * Redraws the store's favorites without the ad row.
      */
-    public void reload(int position) {
-        loadWallpapers();
+    public void refreshList() {
+        showWallpapers(app.getDataManager().getWallpaperStore().getFavorites(), false);
+    }
+
+    /**
+     * Reads the favorites again from the store and shows them, with the ad row unless the screen
+     * is loading, from the given position.
+     */
+    public void reload(int position, boolean rows) {
+        showWallpapers(app.getDataManager().getWallpaperStore().getFavorites(), rows);
         recyclerView.scrollToPosition(position);
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class LiveWallpaperListFragment extends WallpaperListFragment {
     @Override
-    public void refresh() {
-        showWallpapers(host.getAppData().getWallpaperCache().getLiveWallpapers(), false);
+    public List<WallpaperBean> getStoreList() {
+        return host.getAppData().getWallpaperCache().getLiveWallpapers();
     }
 
     @Override

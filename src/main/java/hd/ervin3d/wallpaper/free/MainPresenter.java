@@ -254,15 +254,16 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
     }
 
     /**
-     * Tags map to tab indices 4, 5 and 2. An unknown or null tag selects no tab.
+     * Tags map to the view's events 4, 5 and 2, which reload the live list, the wallpaper list and
+     * the favorites. An unknown or null tag reloads nothing.
      */
     public final void openWallpaperList(String tag) {
         if (PageType.WALLPAPER_LIST_1.getTag().equals(tag)) {
-            view.selectTab(4);
+            view.onEventReceived(4, null);
         } else if (PageType.WALLPAPER_LIST_2.getTag().equals(tag)) {
-            view.selectTab(5);
+            view.onEventReceived(5, null);
         } else if (PageType.WALLPAPER_LIST_0.getTag().equals(tag)) {
-            view.selectTab(2);
+            view.onEventReceived(2, null);
         }
     }
 

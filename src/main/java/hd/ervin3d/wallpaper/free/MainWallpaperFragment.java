@@ -337,7 +337,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
 
         liveWallpaperPage.refresh();
         wallpaperListPage.refresh();
-        favoritesPage.loadWallpapers();
+        favoritesPage.refreshList();
 
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.fy);
         if (adContainer.getChildCount() > 0) {
@@ -478,17 +478,17 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
                     favoritesPage.showWallpapers(dataSet.getFavorites(), !presenter.isLoading());
                 } else if (eventType == 2) {
                     // Reloading at getFirstItemIndex keeps each list at its current position.
-                    favoritesPage.reload(favoritesPage.getFirstItemIndex());
+                    favoritesPage.reload(favoritesPage.getFirstItemIndex(), !presenter.isLoading());
                 } else if (eventType == 4) {
-                    liveWallpaperPage.reload(liveWallpaperPage.getFirstItemIndex());
+                    liveWallpaperPage.reload(liveWallpaperPage.getFirstItemIndex(), !presenter.isLoading());
                 } else if (eventType == 5) {
-                    wallpaperListPage.reload(wallpaperListPage.getFirstItemIndex());
+                    wallpaperListPage.reload(wallpaperListPage.getFirstItemIndex(), !presenter.isLoading());
                 } else if (eventType == 13) {
                     // Event 13 resets the wallpaper list to index 0, while event 14 reloads live
                     // wallpapers at index 1.
-                    wallpaperListPage.reload(0);
+                    wallpaperListPage.reload(0, !presenter.isLoading());
                 } else if (eventType == 14) {
-                    liveWallpaperPage.reload(1);
+                    liveWallpaperPage.reload(1, !presenter.isLoading());
                 }
                 break;
             case 15:
@@ -527,13 +527,6 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     }
 
     public ProgressDialog progressDialog;
-
-    /**
-     * Selects the pager page; the pager takes an index past the last page as the last one.
-     */
-    public void selectTab(int index) {
-        ((ViewPager) findViewById(R.id.qm)).setCurrentItem(index);
-    }
 
     public void pauseContent() {
         stopAnimations();

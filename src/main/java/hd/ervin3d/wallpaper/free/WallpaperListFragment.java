@@ -48,7 +48,11 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
     }
 
     public void refresh() {
-        showWallpapers(host.getAppData().getWallpaperCache().getWallpapers(), false);
+        showWallpapers(getStoreList(), false);
+    }
+
+    public List<WallpaperBean> getStoreList() {
+        return host.getAppData().getWallpaperCache().getWallpapers();
     }
 
     @Override
@@ -163,10 +167,11 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
     }
 
     /**
-     * Reads the list again from the store and shows it from the given position.
+     * Reads the list again from the store and shows it, with the web and ad rows unless the screen
+     * is loading, from the given position.
      */
-    public void reload(int position) {
-        refresh();
+    public void reload(int position, boolean rows) {
+        showWallpapers(getStoreList(), rows);
         recyclerView.scrollToPosition(position);
     }
 }
