@@ -337,7 +337,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
 
         liveWallpaperPage.refresh();
         wallpaperListPage.refresh();
-        favoritesPage.loadWallpapers();
+        favoritesPage.refreshList();
 
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.fy);
         if (adContainer.getChildCount() > 0) {
@@ -527,13 +527,6 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     }
 
     public ProgressDialog progressDialog;
-
-    /**
-     * Selects the pager page; the pager takes an index past the last page as the last one.
-     */
-    public void selectTab(int index) {
-        ((ViewPager) findViewById(R.id.qm)).setCurrentItem(index);
-    }
 
     public void pauseContent() {
         stopAnimations();
