@@ -3,7 +3,6 @@ package hd.ervin3d.wallpaper.free;
 import android.content.Intent;
 
 import hd.ervin3d.wallpapers.SplashAdActivity;
-import hd.ervin3d.wallpapers.live.quality.free.R;
 
 /**
  * One placement's handler, controller and page: loads its ad through the placement's sources,
@@ -53,20 +52,8 @@ public class AdHandler extends AdHost implements Page {
         appHolder.startActivity(intent);
     }
 
-    /**
-     * WEB_GAME counts a play (TrialManager) and opens the game page; the others show their ad.
-     */
     public void open() {
-        if (adPlacement != AdPlacement.WEB_GAME) {
-            showAd();
-            return;
-        }
-        TrialManager.recordPlay();
-        Intent intent = new Intent(appHolder, WebViewActivity.class);
-        intent.putExtra("web_url", appHolder.getString(R.string.web_game_url));
-        intent.putExtra("place_id", adPlacement.getId());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appHolder.startActivity(intent);
+        showAd();
     }
 
     public boolean isEnabled() {

@@ -36,6 +36,8 @@ public class AdManager {
             case WALLPAPER_LIST_1:
             case WALLPAPER_LIST_2:
                 return new ListPage(app, placement);
+            case WEB_GAME:
+                return new WebGameHandler(app, placement);
             default:
                 return new AdHandler(app, placement);
         }
