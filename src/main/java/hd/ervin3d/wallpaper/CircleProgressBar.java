@@ -127,6 +127,7 @@ public class CircleProgressBar  extends View {
      */
     public void setProgress(int percent){
         progress = percent;
+        invalidate();
     }
 
 }

@@ -1,8 +1,12 @@
 package hd.ervin3d.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -41,6 +45,12 @@ public class ViewsTest {
         bar.measure(WIDTH, ANY);
         assertEquals(1000, bar.getMeasuredWidth());
         assertEquals(618, bar.getMeasuredHeight());
+        // a new progress asks for a redraw
+        bar.layout(0, 0, 1000, 618);
+        bar.draw(new Canvas(Bitmap.createBitmap(1000, 618, Bitmap.Config.ARGB_8888)));
+        assertFalse(bar.isDirty());
+        bar.setProgress(40);
+        assertTrue(bar.isDirty());
         CustomImageView image = new CustomImageView(activity);
         image.measure(WIDTH, ANY);
         assertEquals(618, image.getMeasuredHeight());

@@ -39,6 +39,7 @@ import hd.ervin3d.wallpaper.free.WallpaperItem;
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +97,15 @@ public class MainScreenTest {
         idle();
         assertEquals(1, page.favoritesPage.adapter.getItemCount());
         assertEquals(10002L, page.favoritesPage.adapter.getItem(0).getId());
+    }
+
+    /** Jobs 3 and 5: a list shown empty after wallpapers shows the empty view alone. */
+    @Test
+    public void emptyListsShowTheEmptyView() {
+        page.wallpaperListPage.showWallpapers(new ArrayList<>(), false);
+        page.favoritesPage.showWallpapers(new ArrayList<>(), false);
+        assertEquals(1, page.wallpaperListPage.adapter.getItemCount());
+        assertEquals(1, page.favoritesPage.adapter.getItemCount());
     }
 
     private static void assertShowsAd(BaseFragment<?> list, int position, AdPlacement placement) {

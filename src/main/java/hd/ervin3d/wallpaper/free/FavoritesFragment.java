@@ -176,9 +176,8 @@ public class FavoritesFragment extends BaseFragment<HostActivity> implements Bas
         if (adapter != null && host != null) {
             if (this.wallpapers.size() == 0) {
                 adapter.setEmptyView(createEmptyView());
-            } else {
-                adapter.replaceData(this.wallpapers);
             }
+            adapter.replaceData(this.wallpapers);
         } else {
             Logger.log(BaseFragment.DEBUG, "DoubleTabFragment", "setAdapter  ");
         }

@@ -122,7 +122,7 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
     public void onDestroy() {
         view.releaseContent();
         Page preview = (Page) helper.getPageManager().getPage(PageType.PREVIEW_WALLPAPER);
-        if (!preview.isVisible()) {
+        if (preview.isVisible()) {
             preview.setVisible(false);
         }
         release();

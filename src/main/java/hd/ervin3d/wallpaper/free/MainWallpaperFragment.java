@@ -342,7 +342,6 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.fy);
         if (adContainer.getChildCount() > 0) {
             adContainer.removeAllViews();
-            return;
         }
         AdManager adManager = presenter.getAdManager();
         adManager.getAdCache().get(AdPlacement.WALLPAPER_LIST_1).release();

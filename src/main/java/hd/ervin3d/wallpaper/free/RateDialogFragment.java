@@ -1,5 +1,6 @@
 package hd.ervin3d.wallpaper.free;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -69,7 +70,11 @@ public class RateDialogFragment extends BaseDialogFragment<HostActivity> {
       intent.setData(Uri.parse("mailto:feedback@app.example"));
       intent.putExtra("android.intent.extra.SUBJECT", ResUtil.getString(this.host, R.string.c4));
       intent.putExtra("android.intent.extra.TEXT", ResUtil.getString(this.host, R.string.c5));
-      this.startActivity(intent);
+      try {
+         this.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         ToastUtil.show("No mail app is installed. Please install one.");
+      }
    }
 
    public final void submitRating() {

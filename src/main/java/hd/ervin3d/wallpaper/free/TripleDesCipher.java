@@ -12,7 +12,7 @@ public class TripleDesCipher {
     public static String decryptString(String data, String secret) {
         byte[] decoded = TextCodec.decode(data);
         decoded = TripleDesCipher.decrypt(decoded, secret);
-        return new String(decoded);
+        return decoded == null ? null : new String(decoded);
     }
 
     public static String encryptString(String data, String secret) {

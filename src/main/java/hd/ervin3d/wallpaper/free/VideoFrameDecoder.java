@@ -36,16 +36,19 @@ public class VideoFrameDecoder implements FrameDecoder<ParcelFileDescriptor> {
     public Bitmap decode(ParcelFileDescriptor descriptor, BitmapPool pool, int outWidth,
                          int outHeight, CacheStrategy cacheStrategy) throws IOException {
         MediaMetadataRetriever retriever = factory.create();
-        retriever.setDataSource(descriptor.getFileDescriptor());
-
         final Bitmap result;
-        if (frameTime >= 0) {
-            result = retriever.getFrameAtTime(frameTime);
-        } else {
-            result = retriever.getFrameAtTime();
+        try {
+            retriever.setDataSource(descriptor.getFileDescriptor());
+
+            if (frameTime >= 0) {
+                result = retriever.getFrameAtTime(frameTime);
+            } else {
+                result = retriever.getFrameAtTime();
+            }
+        } finally {
+            retriever.release();
+            descriptor.close();
         }
-        retriever.release();
-        descriptor.close();
         return result;
     }
 }

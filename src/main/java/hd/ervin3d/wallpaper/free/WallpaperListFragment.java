@@ -147,12 +147,11 @@ public class WallpaperListFragment extends BaseFragment<HostActivity>
             items.add(adPosition, new ItemAdBean(2, AdPlacement.WALLPAPER_LIST_2.getId()));
         }
         if (adapter != null && activity != null) {
-            // An empty list sets the empty view instead of replacing the data.
+            // An empty list also sets the empty view, which shows while the data is empty.
             if (items.size() == 0) {
                 adapter.setEmptyView(getEmptyView());
-            } else {
-                adapter.replaceData(items);
             }
+            adapter.replaceData(items);
         } else {
             // With no adapter or activity yet, the list stays in items only.
             Logger.log(BaseFragment.DEBUG, "SubTabFragment", "setAdapter  ");

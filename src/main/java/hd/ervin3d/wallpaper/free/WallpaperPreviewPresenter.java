@@ -259,7 +259,10 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
     public void stopAnimation() {
         if (presenter.getWallpaper() != null &&
                 loopAnimator != null) {
+            // Without this listener the end does not restart the loop; startAnimation needs it back.
+            loopAnimator.removeListener(this);
             loopAnimator.end();
+            loopAnimator.addListener(this);
         }
     }
 

@@ -116,10 +116,11 @@ public class WallpaperRenderer2 implements GLSurfaceView.Renderer {
             if (source == null) return;
 
             // The texture is rebuilt here because GL objects need the GL thread. Other threads
-            // only set the flag.
+            // only set the flag; it is cleared before loading, so a request made meanwhile loads
+            // on the next frame.
             if (textureDirty) {
-                loadTexture();
                 textureDirty = false;
+                loadTexture();
             }
 
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -72,6 +73,7 @@ public class DetailTest {
     private HostActivity app;
     private MainActivity main;
     private ShadowActivity.IntentForResult started;
+    private ActivityController<WallpaperDetailActivity> detailController;
     private WallpaperDetailActivity detail;
 
     @Before
@@ -109,7 +111,8 @@ public class DetailTest {
         idle();
         list.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         started = shadowOf(main).getNextStartedActivityForResult();
-        detail = Robolectric.buildActivity(WallpaperDetailActivity.class, started.intent).setup().get();
+        detailController = Robolectric.buildActivity(WallpaperDetailActivity.class, started.intent).setup();
+        detail = detailController.get();
         waitFor(() -> detail.presenter.isWallpaperReady());
     }
 
@@ -143,6 +146,14 @@ public class DetailTest {
         assertEquals(app.getString(R.string.ex), ((TextView) detail.findViewById(R.id.q0)).getText().toString());
         assertEquals(app.getString(R.string.c0), ((TextView) detail.findViewById(R.id.pg)).getText().toString());
         assertFalse(detail.findViewById(R.id.pg).isEnabled());
+
+        // the float loop stops while the screen is paused and runs again on resume
+        WallpaperPreviewPresenter view = (WallpaperPreviewPresenter) detail.view;
+        assertTrue(view.loopAnimator.isStarted());
+        detailController.pause();
+        assertFalse(view.loopAnimator.isStarted());
+        detailController.resume();
+        assertTrue(view.loopAnimator.isStarted());
     }
 
     /** Pro and sub wallpapers stay locked; a gift unlocks the entries up to the gift index, no paid one. */
@@ -278,6 +289,14 @@ public class DetailTest {
         assertEquals(app.getString(R.string.c4), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         // once answered it does not show again
         assertNull(backFromDetail());
+        // with no mail app the low rating only tells so
+        shadowOf(app).checkActivities(true);
+        RateDialogFragment noMail = new RateDialogFragment();
+        noMail.show(main.getSupportFragmentManager(), "noMail");
+        idle();
+        rate(noMail, 1);
+        assertEquals("No mail app is installed. Please install one.", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
 
         RateDialogFragment high = new RateDialogFragment();
         high.show(main.getSupportFragmentManager(), "high");

@@ -17,5 +17,6 @@ public class TripleDesCipherTest {
         assertEquals("wallpaper 42", TripleDesCipher.decryptString(sealed, secret));
         // a wrong key fails the padding check: decrypt reports it and hands back null
         assertEquals(null, TripleDesCipher.decrypt(TextCodec.decode(sealed), "other"));
+        assertEquals(null, TripleDesCipher.decryptString(sealed, "other"));
     }
 }
