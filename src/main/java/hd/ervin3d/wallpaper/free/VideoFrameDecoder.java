@@ -39,7 +39,6 @@ public class VideoFrameDecoder implements FrameDecoder<ParcelFileDescriptor> {
         final Bitmap result;
         try {
             retriever.setDataSource(descriptor.getFileDescriptor());
-
             if (frameTime >= 0) {
                 result = retriever.getFrameAtTime(frameTime);
             } else {

@@ -269,6 +269,15 @@ public class DetailTest {
         idle();
     }
 
+    /** A fresh rate dialog on the main screen, rated and submitted. */
+    private RateDialogFragment showAndRate(String tag, int stars) {
+        RateDialogFragment dialog = new RateDialogFragment();
+        dialog.show(main.getSupportFragmentManager(), tag);
+        idle();
+        rate(dialog, stars);
+        return dialog;
+    }
+
     /** Job 7: back from the detail screen the rate dialog shows once a wallpaper was applied. */
     @Test
     public void rateDialogAfterApplyingAndEachStarCount() throws Exception {
@@ -291,26 +300,16 @@ public class DetailTest {
         assertNull(backFromDetail());
         // with no mail app the low rating only tells so
         shadowOf(app).checkActivities(true);
-        RateDialogFragment noMail = new RateDialogFragment();
-        noMail.show(main.getSupportFragmentManager(), "noMail");
-        idle();
-        rate(noMail, 1);
+        showAndRate("noMail", 1);
         assertEquals("No mail app is installed. Please install one.", ShadowToast.getTextOfLatestToast());
         shadowOf(app).checkActivities(false);
 
-        RateDialogFragment high = new RateDialogFragment();
-        high.show(main.getSupportFragmentManager(), "high");
-        idle();
-        rate(high, 5);
+        showAndRate("high", 5);
         assertEquals("Latest Google Play is not installed. Please install one.", ShadowToast.getTextOfLatestToast());
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         shadowOf(app.getPackageManager()).installPackage(store);
-        RateDialogFragment four = new RateDialogFragment();
-        four.show(main.getSupportFragmentManager(), "four");
-        idle();
-        rate(four, 4);
-        assertEquals(4, four.rating);
+        assertEquals(4, showAndRate("four", 4).rating);
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals("com.android.vending", market.getPackage());
         assertEquals("http://market.android.com/details?id=" + app.getPackageName(), market.getDataString());
