@@ -6,75 +6,77 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import okio.Buffer;
+import okio.ByteString;
 
-public final class ByteStringOptions extends AbstractList<ByteData> implements RandomAccess {
-	public final ByteData[] options;
+public final class ByteStringOptions extends AbstractList<ByteString> implements RandomAccess {
+	public final ByteString[] options;
 	public final int[] trie;
 
-	public ByteStringOptions(ByteData[] options, int[] trie) {
+	public ByteStringOptions(ByteString[] options, int[] trie) {
 		this.options = options;
 		this.trie = trie;
 	}
 
-	public static ByteStringOptions of(ByteData... args) {
+	public static ByteStringOptions of(ByteString... args) {
 		if (args.length == 0) {
-			return new ByteStringOptions(new ByteData[0], new int[]{0, -1});
+			return new ByteStringOptions(new ByteString[0], new int[]{0, -1});
 		} else {
-			List<ByteData> list = new ArrayList(Arrays.asList(args));
+			List<ByteString> list = new ArrayList(Arrays.asList(args));
 			Collections.sort(list);
-			List<Integer> list2 = new ArrayList();
+			List<Integer> indexes = new ArrayList();
 
 			int i;
 			for(i = 0; i < list.size(); ++i) {
-				list2.add(-1);
+				indexes.add(-1);
 			}
 
 			for(i = 0; i < list.size(); ++i) {
 				int j = Collections.binarySearch(list, args[i]);
-				list2.set(j, i);
+				indexes.set(j, i);
 			}
 
-			if (((ByteData)list.get(0)).size() == 0) {
+			if (list.get(0).size() == 0) {
 				throw new IllegalArgumentException("the empty byte string is not a supported option");
 			} else {
 				for(i = 0; i < list.size(); ++i) {
-					ByteData j = (ByteData)list.get(i);
+					ByteString prefix = list.get(i);
 					int k = i + 1;
 
 					while(true) {
-						ByteData m;
+						ByteString candidate;
 						if (k >= list.size()) {
 							break;
 						}
 
-						m = list.get(k);
-						if (!m.startsWith(j)) {
+						candidate = list.get(k);
+						if (!candidate.startsWith(prefix)) {
 							break;
 						}
 
-						if (m.size() == j.size()) {
-							throw new IllegalArgumentException("duplicate option: " + m);
+						if (candidate.size() == prefix.size()) {
+							throw new IllegalArgumentException("duplicate option: " + candidate);
 						}
 
 						// Keep only the earlier-listed option when one is a prefix of another.
-						if (list2.get(k) > list2.get(i)) {
+						if (indexes.get(k) > indexes.get(i)) {
 							list.remove(k);
-							list2.remove(k);
+							indexes.remove(k);
 						} else {
 							++k;
 						}
 					}
 				}
 
-				DataBuffer buffer = new DataBuffer();
-				buildTrie(0L, buffer, 0, list, 0, list.size(), list2);
+				Buffer buffer = new Buffer();
+				buildTrie(0L, buffer, 0, list, 0, list.size(), indexes);
 				int[] trie = new int[countInts(buffer)];
 
 				for(i = 0; i < trie.length; ++i) {
 					trie[i] = buffer.readInt();
 				}
 
-				if (!buffer.isExhausted()) {
+				if (!buffer.exhausted()) {
 					throw new AssertionError();
 				} else {
 					return new ByteStringOptions(args.clone(), trie);
@@ -89,11 +91,11 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 	}
 
 	@Override
-	public ByteData get(int index) {
+	public ByteString get(int index) {
 		return options[index];
 	}
 
-	public static void buildTrie(long nodeOffset, DataBuffer sink, int byteStringOffset, List<ByteData> byteStrings, int fromIndex, int toIndex, List<Integer> indexes) {
+	public static void buildTrie(long nodeOffset, Buffer sink, int byteStringOffset, List<ByteString> byteStrings, int fromIndex, int toIndex, List<Integer> indexes) {
 		if (fromIndex >= toIndex) {
 			throw new AssertionError();
 		} else {
@@ -104,8 +106,8 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 				}
 			}
 
-			ByteData byteString = byteStrings.get(fromIndex);
-			ByteData byteString2 = byteStrings.get(toIndex - 1);
+			ByteString byteString = byteStrings.get(fromIndex);
+			ByteString byteString2 = byteStrings.get(toIndex - 1);
 			i = -1;
 			int m;
 			if (byteStringOffset == byteString.size()) {
@@ -124,12 +126,12 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 				}
 
 				long l = 1 + (nodeOffset + countInts(sink) + 2L + n);
-				sink.putInt(-n);
-				sink.putInt(i);
+				sink.writeInt(-n);
+				sink.writeInt(i);
 
 				int b;
 				for(b = byteStringOffset; b < byteStringOffset + n; ++b) {
-					sink.putInt(byteString.getByte(b) & 255);
+					sink.writeInt(byteString.getByte(b) & 255);
 				}
 
 				if (fromIndex + 1 == toIndex) {
@@ -137,12 +139,12 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 						throw new AssertionError();
 					}
 
-					sink.putInt(indexes.get(fromIndex));
+					sink.writeInt(indexes.get(fromIndex));
 				} else {
-					DataBuffer buffer2 = new DataBuffer();
-					sink.putInt((int)(-1L * (l + countInts(buffer2))));
-					buildTrie(l, buffer2, byteStringOffset + n, byteStrings, fromIndex, toIndex, indexes);
-					sink.writeFrom(buffer2, buffer2.size());
+					Buffer childNodes = new Buffer();
+					sink.writeInt((int)(-1L * (l + countInts(childNodes))));
+					buildTrie(l, childNodes, byteStringOffset + n, byteStrings, fromIndex, toIndex, indexes);
+					sink.write(childNodes, childNodes.size());
 				}
 			} else {
 				// The next byte differs: write a select node with one branch per distinct byte.
@@ -155,18 +157,18 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 				}
 
 				long l = nodeOffset + countInts(sink) + 2L + 2 * m;
-				sink.putInt(m);
-				sink.putInt(i);
+				sink.writeInt(m);
+				sink.writeInt(i);
 
 				int j;
 				for(j = fromIndex; j < toIndex; ++j) {
 					byte d = byteStrings.get(j).getByte(byteStringOffset);
 					if (j == fromIndex || d != byteStrings.get(j - 1).getByte(byteStringOffset)) {
-						sink.putInt(d & 255);
+						sink.writeInt(d & 255);
 					}
 				}
 
-				DataBuffer buffer5 = new DataBuffer();
+				Buffer childNodes = new Buffer();
 
 				while(true) {
 					while(fromIndex < toIndex) {
@@ -192,10 +194,10 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 							}
 
 							if (fromIndex + 1 == rangeEnd && 1 + byteStringOffset == byteStrings.get(fromIndex).size()) {
-								sink.putInt(indexes.get(fromIndex));
+								sink.writeInt(indexes.get(fromIndex));
 							} else {
-								sink.putInt((int)(-1L * (l + countInts(buffer5))));
-								buildTrie(l, buffer5, byteStringOffset + 1, byteStrings, fromIndex, rangeEnd, indexes);
+								sink.writeInt((int)(-1L * (l + countInts(childNodes))));
+								buildTrie(l, childNodes, byteStringOffset + 1, byteStrings, fromIndex, rangeEnd, indexes);
 							}
 
 							fromIndex = rangeEnd;
@@ -203,14 +205,14 @@ public final class ByteStringOptions extends AbstractList<ByteData> implements R
 						}
 					}
 
-					sink.writeFrom(buffer5, buffer5.size());
+					sink.write(childNodes, childNodes.size());
 					return;
 				}
 			}
 		}
 	}
 
-	public static int countInts(DataBuffer buffer) {
+	public static int countInts(Buffer buffer) {
 		return (int)(buffer.size() / 4L);
 	}
 }

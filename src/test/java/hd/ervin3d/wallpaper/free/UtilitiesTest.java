@@ -18,6 +18,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import okio.ByteString;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +42,9 @@ public class UtilitiesTest {
     }
 
     private static ByteStringOptions options(String... texts) {
-        ByteData[] data = new ByteData[texts.length];
+        ByteString[] data = new ByteString[texts.length];
         for (int i = 0; i < texts.length; i++) {
-            data[i] = ByteData.of(texts[i]);
+            data[i] = ByteString.encodeUtf8(texts[i]);
         }
         return ByteStringOptions.of(data);
     }
@@ -97,16 +99,16 @@ public class UtilitiesTest {
 
     @Test
     public void routeEqualityAndTunnelRule() {
-        CM plain = new CM(null);
-        CM tls = new CM((SSLSocketFactory) SSLSocketFactory.getDefault());
+        Address plain = new Address(null);
+        Address tls = new Address((SSLSocketFactory) SSLSocketFactory.getDefault());
         InetSocketAddress socket = InetSocketAddress.createUnresolved("host", 443);
         Proxy http = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("proxy", 8080));
-        assertEquals(new pN(tls, http, socket), new pN(tls, http, socket));
-        assertEquals(new pN(tls, http, socket).hashCode(), new pN(tls, http, socket).hashCode());
-        assertNotEquals(new pN(tls, http, socket), new pN(tls, Proxy.NO_PROXY, socket));
-        assertTrue(new pN(tls, http, socket).c());
-        assertFalse(new pN(plain, http, socket).c());
-        assertFalse(new pN(tls, Proxy.NO_PROXY, socket).c());
+        assertEquals(new Route(tls, http, socket), new Route(tls, http, socket));
+        assertEquals(new Route(tls, http, socket).hashCode(), new Route(tls, http, socket).hashCode());
+        assertNotEquals(new Route(tls, http, socket), new Route(tls, Proxy.NO_PROXY, socket));
+        assertTrue(new Route(tls, http, socket).requiresTunnel());
+        assertFalse(new Route(plain, http, socket).requiresTunnel());
+        assertFalse(new Route(tls, Proxy.NO_PROXY, socket).requiresTunnel());
     }
 
     @Test
