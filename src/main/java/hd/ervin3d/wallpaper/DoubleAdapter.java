@@ -15,7 +15,7 @@ import hd.ervin3d.wallpaper.free.CacheStrategy;
 import hd.ervin3d.wallpaper.free.CenterCropTransform;
 import hd.ervin3d.wallpaper.free.ColorOverlayTransform;
 import hd.ervin3d.wallpaper.free.DimenUtil;
-import hd.ervin3d.wallpaper.free.HostActivity;
+import hd.ervin3d.wallpaper.free.HostApp;
 import hd.ervin3d.wallpaper.free.ImageLoader;
 import hd.ervin3d.wallpaper.free.ImageRequest;
 import hd.ervin3d.wallpaper.free.Logger;
@@ -33,7 +33,7 @@ public class DoubleAdapter  extends BaseMultiItemQuickAdapter<WallpaperBean, Bas
     public static boolean debug = false;
 
     public Fragment fragment;
-    public HostActivity mContext;
+    public HostApp mContext;
     public final int placeholderColor;
     public final int cornerRadius;
 
@@ -41,8 +41,8 @@ public class DoubleAdapter  extends BaseMultiItemQuickAdapter<WallpaperBean, Bas
 
         super(data);
 
-        // HostActivity.getInstance() must already be set when the adapter is built.
-        mContext = HostActivity.getInstance();
+        // HostApp.getInstance() must already be set when the adapter is built.
+        mContext = HostApp.getInstance();
         this.fragment = fragment;
         placeholderColor = mContext.getResources().getColor(R.color.c6);
         cornerRadius = DimenUtil.dpToPx(10.0F);

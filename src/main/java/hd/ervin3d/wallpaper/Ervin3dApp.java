@@ -1,10 +1,10 @@
 package hd.ervin3d.wallpaper;
 
-import hd.ervin3d.wallpaper.free.HostActivity;
+import hd.ervin3d.wallpaper.free.HostApp;
 
 /**
- * Empty subclass; all of its behavior comes from HostActivity.
+ * Empty subclass; all of its behavior comes from HostApp.
  */
-public class Ervin3dApp extends HostActivity {
+public class Ervin3dApp extends HostApp {
 
 }

@@ -4,12 +4,12 @@ import hd.ervin3d.wallpaper.free.BaseView;
 import hd.ervin3d.wallpaper.free.RequestDispatcher;
 import hd.ervin3d.wallpaper.free.ResultCapableActivity;
 import hd.ervin3d.wallpaper.free.WallpaperPresenter;
-import hd.ervin3d.wallpaper.free.WallpaperPreviewPresenter;
+import hd.ervin3d.wallpaper.free.WallpaperPreviewView;
 
 /**
  * The wallpaper detail screen (also Ervin3d13 and DetailActivity): the wallpaper named by the
  * extras EXTRA_KEY_WALLPAPER (id), EXTRA_KEY_TAB_INDEX, EXTRA_KEY_POSITION and EXTRA_FROM (0 list,
- * 1 notification), shown by WallpaperPreviewPresenter.
+ * 1 notification), shown by WallpaperPreviewView.
  */
 public class WallpaperDetailActivity extends ResultCapableActivity<WallpaperPresenter, Object> {
     @Override
@@ -19,7 +19,7 @@ public class WallpaperDetailActivity extends ResultCapableActivity<WallpaperPres
 
     @Override
     public BaseView createView() {
-        return new WallpaperPreviewPresenter(this);
+        return new WallpaperPreviewView(this);
     }
 
     /**

@@ -10,11 +10,11 @@ import android.view.SurfaceHolder;
 
 import hd.ervin3d.wallpaper.free.ItemContainer;
 import hd.ervin3d.wallpaper.free.WallpaperRenderer;
-import hd.ervin3d.wallpaper.free.WallpaperRenderer2;
+import hd.ervin3d.wallpaper.free.LiveWallpaperRenderer;
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
 /**
- * The live wallpaper: each engine renders a layered ItemContainer with WallpaperRenderer2 on a
+ * The live wallpaper: each engine renders a layered ItemContainer with LiveWallpaperRenderer on a
  * GLSurfaceView's GL thread, and tilting the device moves the layers.
  */
 public class ervinsbe extends WallpaperService {
@@ -24,9 +24,9 @@ public class ervinsbe extends WallpaperService {
         return new LayerEngine();
     }
 
-    public class LayerEngine extends Engine implements SensorEventListener, WallpaperRenderer2.RenderListener {
+    public class LayerEngine extends Engine implements SensorEventListener, LiveWallpaperRenderer.RenderListener {
         public LayerView view;
-        public WallpaperRenderer2 renderer;
+        public LiveWallpaperRenderer renderer;
         public SensorManager sensorManager;
         public final float[] rotation = new float[9];
         public final float[] orientation = new float[3];
@@ -38,7 +38,7 @@ public class ervinsbe extends WallpaperService {
             layers.addItem(R.drawable.live_layer_back);
             layers.addItem(R.drawable.live_layer_middle);
             layers.addItem(R.drawable.live_layer_front);
-            renderer = new WallpaperRenderer2(layers, this);
+            renderer = new LiveWallpaperRenderer(layers, this);
             view = new LayerView();
             view.setEGLContextClientVersion(2);
             view.setRenderer(renderer);

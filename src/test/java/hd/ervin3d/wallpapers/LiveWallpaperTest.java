@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
 
 import hd.ervin3d.wallpaper.free.WallpaperRenderer;
-import hd.ervin3d.wallpaper.free.WallpaperRenderer2;
+import hd.ervin3d.wallpaper.free.LiveWallpaperRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {
@@ -32,7 +32,7 @@ public class LiveWallpaperTest {
         ervinsbe.LayerEngine engine = (ervinsbe.LayerEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         engine.onVisibilityChanged(true);
-        WallpaperRenderer2 renderer = engine.renderer;
+        LiveWallpaperRenderer renderer = engine.renderer;
         assertEquals(3, renderer.source.getItemCount());
         assertSame(renderer, WallpaperRenderer.getInstance().renderer);
         assertFalse(renderer.updateTask.isCancelled());

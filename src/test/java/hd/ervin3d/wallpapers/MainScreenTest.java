@@ -30,7 +30,7 @@ import hd.ervin3d.wallpaper.free.AdPlacement;
 import hd.ervin3d.wallpaper.free.BaseFragment;
 import hd.ervin3d.wallpaper.free.BillingConnection;
 import hd.ervin3d.wallpaper.free.DefaultEventHandler;
-import hd.ervin3d.wallpaper.free.HostActivity;
+import hd.ervin3d.wallpaper.free.HostApp;
 import hd.ervin3d.wallpaper.free.MainPresenter;
 import hd.ervin3d.wallpaper.free.MainWallpaperFragment;
 import hd.ervin3d.wallpaper.free.PageType;
@@ -55,7 +55,7 @@ public class MainScreenTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private MainWallpaperFragment page;
-    private HostActivity app;
+    private HostApp app;
 
     /**
      * Frames run only as the clock is moved on, so the favorites' endless float loop cannot keep
@@ -68,7 +68,7 @@ public class MainScreenTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         page = (MainWallpaperFragment) main.view;
-        app = HostActivity.getInstance();
+        app = HostApp.getInstance();
         settle();
     }
 

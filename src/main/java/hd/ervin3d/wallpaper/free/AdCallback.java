@@ -2,7 +2,7 @@ package hd.ervin3d.wallpaper.free;
 
 /**
  * Hears a native ad's load. Listeners override the events they use: NativeAdListener the
- * onAd* set, AdListener2 the load/prepare set.
+ * onAd* set, FbNativeAdListener the load/prepare set.
  */
 public interface AdCallback {
     default void onAdLoaded(AdItem ad) {
@@ -17,15 +17,15 @@ public interface AdCallback {
     default void onAdClosed(AdItem ad) {
     }
 
-    default void onFailed(NativeAd2 ad, int errorCode, String message) {
+    default void onFailed(BaseNativeAd ad, int errorCode, String message) {
     }
 
-    default void onLoaded(NativeAd2 ad) {
+    default void onLoaded(BaseNativeAd ad) {
     }
 
-    default void onPrepared(NativeAd2 ad) {
+    default void onPrepared(BaseNativeAd ad) {
     }
 
-    default void onStarted(NativeAd2 ad) {
+    default void onStarted(BaseNativeAd ad) {
     }
 }

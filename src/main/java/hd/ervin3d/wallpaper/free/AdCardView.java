@@ -30,7 +30,7 @@ public abstract class AdCardView extends FrameLayout {
 
     public abstract BitmapTransform getCoverBitmapTransform();
 
-    public void bind(NativeAd2 ad) throws NativeAdException {
+    public void bind(BaseNativeAd ad) throws NativeAdException {
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
         ((TextView) findViewById(R.id.ad_title)).setText(ad.getTitle());
         ((TextView) findViewById(R.id.ad_body)).setText(ad.getBody());

@@ -1,7 +1,7 @@
 package hd.ervin3d.wallpaper.free;
 
 /**
- * Hears an interstitial's events (AdListener3) and a loader's all-failed (DelayedRetryListener);
+ * Hears an interstitial's events (InterstitialAdListener) and a loader's all-failed (DelayedRetryListener);
  * each overrides what it uses.
  */
 public interface AdEventListener {

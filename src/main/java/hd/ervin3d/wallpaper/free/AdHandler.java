@@ -21,7 +21,7 @@ public class AdHandler extends AdHost implements Page {
     }
 
     public AdManager getAdManager() {
-        return ((HostActivity) appHolder).getAdManager();
+        return ((HostApp) appHolder).getAdManager();
     }
 
     /**
@@ -65,7 +65,7 @@ public class AdHandler extends AdHost implements Page {
      * dialog was answered, how many wallpapers were applied, and whether the function is on.
      */
     public RateState getState() {
-        HostActivity app = (HostActivity) appHolder;
+        HostApp app = (HostApp) appHolder;
         return new RateState(app.getRatePrefs().isRated(), app.getDataCenter().getAppliedHistory().getRecent().size());
     }
 

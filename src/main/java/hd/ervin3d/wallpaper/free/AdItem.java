@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A loaded native ad as the app keeps it; NativeAd2 is one.
+ * A loaded native ad as the app keeps it; BaseNativeAd is one.
  */
 public interface AdItem {
     View createAdView(Context context);

@@ -15,7 +15,7 @@ public class AdLoader {
     public AdLoaderHolder holder;
     public RewardAd ad;
     public AdItem currentAd;
-    public NativeAd2 nativeAd;
+    public BaseNativeAd nativeAd;
     public AdWrapper loadedAd;
 
     public AdLoader(AdHandler handler, Enum<?>[] sources) {
@@ -37,18 +37,18 @@ public class AdLoader {
         String unitId = handler.adPlacement.getAdUnit();
         if (source == AdSlot.DIRECT_INTERSTITIAL) {
             Ad interstitial = new Ad(unitId);
-            interstitial.setListener(new AdListener3(holder, new AdWrapper()));
+            interstitial.setListener(new InterstitialAdListener(holder, new AdWrapper()));
             interstitial.load();
         } else if (source == AdNetworkType.AM_NEW_REWARD) {
             RewardAd reward = new RewardAd(unitId);
             reward.setListener(new RewardAdListener(holder));
             reward.load();
         } else {
-            NativeAd2 nativeAd = source == AdNetworkType.AM_NATIVE ? new AdMobNativeAd(unitId)
+            BaseNativeAd nativeAd = source == AdNetworkType.AM_NATIVE ? new AdMobNativeAd(unitId)
                     : source == AdNetworkType.AM_NEW_NATIVE ? new NativeAdWrapper(unitId) : new HouseNativeAd(unitId);
             NativeAdListenerAdapter failures = new NativeAdListenerAdapter(holder);
             nativeAd.setAdListener(failures);
-            nativeAd.setNativeAdListener(source == AdNetworkType.FB_NATIVE ? new AdListener2(holder) : new NativeAdListener(holder));
+            nativeAd.setNativeAdListener(source == AdNetworkType.FB_NATIVE ? new FbNativeAdListener(holder) : new NativeAdListener(holder));
             try {
                 nativeAd.load();
             } catch (NativeAdException e) {

@@ -64,7 +64,7 @@ public class AdManager {
     }
 
     public boolean isFeatureEnabled() {
-        return !((HostActivity) app).isPremium();
+        return !((HostApp) app).isPremium();
     }
 
     /**

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
-public class AdMobNativeAd extends NativeAd2 {
+public class AdMobNativeAd extends BaseNativeAd {
     public String adUnitId;
     public Object nativeAd;
     public AdCallback listener;

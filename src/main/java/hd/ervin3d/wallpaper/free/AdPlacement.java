@@ -55,7 +55,7 @@ public enum AdPlacement {
     }
 
     public AdHandler getHandler() {
-        return HostActivity.getInstance().getAdManager().getHandler(this);
+        return HostApp.getInstance().getAdManager().getHandler(this);
     }
 
     public AdHandler getController() {
@@ -63,6 +63,6 @@ public enum AdPlacement {
     }
 
     public AdCacheManager.CachedAd getAd() {
-        return HostActivity.getInstance().getAdManager().get(this);
+        return HostApp.getInstance().getAdManager().get(this);
     }
 }

@@ -18,12 +18,12 @@ public class BaseActivity extends AppCompatActivity {
         if (isFullscreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        HostActivity.getInstance().getEventBus().register(this);
+        HostApp.getInstance().getEventBus().register(this);
     }
 
     @Override
     public void onDestroy() {
-        HostActivity.getInstance().getEventBus().unregister(this);
+        HostApp.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package hd.ervin3d.wallpaper.free;
 import android.app.Application;
 
 /**
- * The application object; AppHolder and HostActivity build on it, so all three names are one object.
+ * The application object; AppHolder and HostApp build on it, so all three names are one object.
  */
 public class BaseApp extends Application {
     private static BaseApp instance;

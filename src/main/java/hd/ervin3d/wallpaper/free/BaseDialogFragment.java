@@ -6,5 +6,5 @@ import androidx.fragment.app.DialogFragment;
  * Dialog whose host is the application object.
  */
 public class BaseDialogFragment<T> extends DialogFragment {
-    public T host = (T) HostActivity.getInstance();
+    public T host = (T) HostApp.getInstance();
 }

@@ -27,8 +27,8 @@ public abstract class BaseFragment<T> extends BasePageFragment {
     public BaseQuickAdapter<WallpaperBean, ?> adapter;
     public List<WallpaperBean> items = new ArrayList<>();
     public List<WallpaperBean> wallpapers = new ArrayList<>();
-    public T host = (T) HostActivity.getInstance();
-    public HostActivity app = HostActivity.getInstance();
+    public T host = (T) HostApp.getInstance();
+    public HostApp app = HostApp.getInstance();
     public FragmentActivity activity;
 
     public abstract int getLayoutId();

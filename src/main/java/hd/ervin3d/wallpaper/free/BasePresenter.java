@@ -5,7 +5,7 @@ import android.os.Message;
 
 public abstract class BasePresenter<V extends BaseView> {
     public V view;
-    public HostActivity helper;
+    public HostApp helper;
 
     public ResultCapableActivity router;
 
@@ -18,7 +18,7 @@ public abstract class BasePresenter<V extends BaseView> {
      */
     public void attachView(V view) {
         this.view = view;
-        helper = HostActivity.getInstance();
+        helper = HostApp.getInstance();
     }
 
     /**

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class BaseView<P> {
     public P presenter;
-    public HostActivity app;
+    public HostApp app;
     public FragmentActivity activity;
     public View rootView;
 
     public BaseView(Context context) {
         activity = (FragmentActivity) context;
-        app = HostActivity.getInstance();
+        app = HostApp.getInstance();
     }
 
     public abstract int getLayoutId();

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class BillingConnection {
     public static final String TYPE_INAPP = "inapp";
-    private final HostActivity app;
+    private final HostApp app;
     private IInAppBillingService service;
 
-    public BillingConnection(HostActivity app) {
+    public BillingConnection(HostApp app) {
         this.app = app;
     }
 

@@ -18,9 +18,9 @@ public class ChargingManager {
     public float temperature = 31.0f;
     public int batteryLevel;
 
-    public HostActivity host;
+    public HostApp host;
 
-    public ChargingManager(HostActivity host) {
+    public ChargingManager(HostApp host) {
         this.host = host;
     }
 
@@ -28,7 +28,7 @@ public class ChargingManager {
      * Only the first call does anything. Later calls keep the first host and register no second
      * receiver.
      */
-    public static void init(HostActivity host) {
+    public static void init(HostApp host) {
         if (null == instance) {
             instance = new ChargingManager(host);
             IntentFilter intentFilter = new IntentFilter();
@@ -112,7 +112,7 @@ public class ChargingManager {
      * extra.
      */
     public final void startWallpaper(int scene) {
-        if (HostActivity.getInstance().isRestricted()) {
+        if (HostApp.getInstance().isRestricted()) {
             return;
         }
         if (!AdPlacement.FUNCTION_CHARGING.getConfig().isEnabled()) {

@@ -5,7 +5,7 @@ public class Components {
     public final ThemeApplier themeApplier = new ThemeApplier();
 
     public WallpaperStore getStore() {
-        return HostActivity.getInstance().getDataCenter().getWallpaperStore();
+        return HostApp.getInstance().getDataCenter().getWallpaperStore();
     }
 
     public ThemeState getThemeState() {

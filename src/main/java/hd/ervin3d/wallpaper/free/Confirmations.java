@@ -7,7 +7,7 @@ import java.util.List;
  * start, so the items are there and the follow-up runs at once.
  */
 public class Confirmations {
-    public static void confirm(HostActivity host, List items, Runnable then) {
+    public static void confirm(HostApp host, List items, Runnable then) {
         then.run();
     }
 }

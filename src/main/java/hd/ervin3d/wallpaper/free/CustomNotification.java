@@ -10,10 +10,10 @@ import android.os.Build;
  */
 public class CustomNotification {
     public static final String CHANNEL_ID = "custom_notification_channel";
-    public final HostActivity context;
+    public final HostApp context;
     public final Config config;
 
-    public CustomNotification(HostActivity context, Config config) {
+    public CustomNotification(HostApp context, Config config) {
         this.context = context;
         this.config = config;
     }

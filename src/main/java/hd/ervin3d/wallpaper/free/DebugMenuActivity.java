@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DebugMenuActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-    public HostActivity session;
+    public HostApp session;
     public EditText channelInput;
     public List<String> itemLabels = new ArrayList();
     /**
@@ -40,7 +40,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         });
         // 43200000 ms = 12 × 60 × 60 × 1000, i.e. twelve hours added to the tracked runtime.
         this.actions.put("runtime 12 hour", () -> RuntimeTracker.setRuntime(RuntimeTracker.getRuntime() + 43200000));
-        this.actions.put("add 100 diamonds", () -> HostActivity.getInstance().getWallet().addDiamonds(100));
+        this.actions.put("add 100 diamonds", () -> HostApp.getInstance().getWallet().addDiamonds(100));
         this.itemLabels.addAll(this.actions.keySet());
     }
 
@@ -59,7 +59,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         ListView listView = (ListView) findViewById(R.id.gv);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(this);
-        this.session = (HostActivity) AppHolder.getInstance();
+        this.session = (HostApp) AppHolder.getInstance();
         findViewById(R.id.fv).setOnClickListener(view -> {
             ViewGroup viewGroup = (ViewGroup) DebugMenuActivity.this.findViewById(R.id.fw);
             if (viewGroup != null && viewGroup.getChildCount() > 0) {

@@ -18,7 +18,7 @@ public class Ervin3d14Base extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            Bundle answer = new BuyIntentCallable(HostActivity.getInstance().getBilling(), 6,
+            Bundle answer = new BuyIntentCallable(HostApp.getInstance().getBilling(), 6,
                     getString(R.string.premium_product_id), BillingConnection.TYPE_INAPP, new Bundle()).call();
             if (answer.getInt("RESPONSE_CODE") == 0) {
                 PendingIntent buyIntent = answer.getParcelable("BUY_INTENT");
@@ -34,7 +34,7 @@ public class Ervin3d14Base extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        HostActivity.getInstance().getBilling().queryPurchases();
+        HostApp.getInstance().getBilling().queryPurchases();
         finish();
     }
 }

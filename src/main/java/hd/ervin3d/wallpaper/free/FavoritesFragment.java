@@ -25,7 +25,7 @@ import java.util.List;
  * Single-column favorites list with snap selection. The selected item's view floats in a repeating
  * animation.
  */
-public class FavoritesFragment extends BaseFragment<HostActivity> implements BaseQuickAdapter.OnItemClickListener, SelectionListener, Animator.AnimatorListener {
+public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuickAdapter.OnItemClickListener, SelectionListener, Animator.AnimatorListener {
     public AnimatorSet animatorSet;
     public int lastAutoState = -1;
 

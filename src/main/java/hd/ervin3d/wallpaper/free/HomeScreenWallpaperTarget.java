@@ -11,14 +11,14 @@ import java.io.IOException;
  */
 @TargetApi(24)
 public class HomeScreenWallpaperTarget extends ImageTarget<Bitmap> {
-    public final WallpaperPreviewPresenter view;
+    public final WallpaperPreviewView view;
     public final int which;
 
-    public HomeScreenWallpaperTarget(WallpaperPreviewPresenter view) {
+    public HomeScreenWallpaperTarget(WallpaperPreviewView view) {
         this(view, android.app.WallpaperManager.FLAG_SYSTEM);
     }
 
-    public HomeScreenWallpaperTarget(WallpaperPreviewPresenter view, int which) {
+    public HomeScreenWallpaperTarget(WallpaperPreviewView view, int which) {
         this.view = view;
         this.which = which;
     }

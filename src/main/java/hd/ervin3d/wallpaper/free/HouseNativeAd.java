@@ -11,7 +11,7 @@ import java.util.List;
  * The FB_NATIVE source: a native ad filled by the ad network stand-in (AdSource), drawn from the
  * app's own house texts and images on a NativeAdCard.
  */
-public class HouseNativeAd extends NativeAd2 {
+public class HouseNativeAd extends BaseNativeAd {
     public final String unitId;
     public AdCallback listener;
 

@@ -27,7 +27,7 @@ public class Item {
      */
     public Bitmap[] getBitmaps() {
         if (resId != 0) {
-            return new Bitmap[]{BitmapFactory.decodeResource(HostActivity.getInstance().getResources(), resId), null};
+            return new Bitmap[]{BitmapFactory.decodeResource(HostApp.getInstance().getResources(), resId), null};
         }
         return new Bitmap[]{BitmapFactory.decodeFile(path), path2 == null ? null : BitmapFactory.decodeFile(path2)};
     }

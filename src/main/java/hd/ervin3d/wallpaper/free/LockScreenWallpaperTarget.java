@@ -7,7 +7,7 @@ import android.annotation.TargetApi;
  */
 @TargetApi(24)
 public class LockScreenWallpaperTarget extends HomeScreenWallpaperTarget {
-    public LockScreenWallpaperTarget(WallpaperPreviewPresenter view) {
+    public LockScreenWallpaperTarget(WallpaperPreviewView view) {
         super(view, android.app.WallpaperManager.FLAG_LOCK);
     }
 }

@@ -156,14 +156,14 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
         upgradeButton.setOnClickListener(this);
         rootView.findViewById(R.id.q1).setVisibility(View.GONE);
 
-        if (HostActivity.getInstance().isPremium()) {
+        if (HostApp.getInstance().isPremium()) {
             rootView.findViewById(R.id.fr).setVisibility(View.INVISIBLE);
             upgradeButton.setVisibility(View.GONE);
         } else {
             upgradeButton.setVisibility(View.VISIBLE);
         }
 
-        if (!HostActivity.getInstance().isPremium()) {
+        if (!HostApp.getInstance().isPremium()) {
             ((TextView) rootView.findViewById(R.id.pt)).setText(getString(R.string.ad));
             // The pt click listener is registered only for non-premium users.
             rootView.findViewById(R.id.pt).setOnClickListener(this);
@@ -318,7 +318,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
      */
     public final void showTryDialog() {
         // The trial dialog is shown at most until the trial is marked used.
-        if (HostActivity.getInstance().getTrialState().isUsed()) return;
+        if (HostApp.getInstance().getTrialState().isUsed()) return;
         new TryWallpaperDialog().show(activity.getSupportFragmentManager(), "TryWallpaperFragment");
     }
 
@@ -505,7 +505,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
                 break;
             case 10:
                 // Premium users never get Ervin3d15 opened from this event.
-                if (!HostActivity.getInstance().isPremium()) {
+                if (!HostApp.getInstance().isPremium()) {
                     activity.startActivity(new Intent(activity, Ervin3d15.class));
                 }
                 break;

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
-public class NativeAdWrapper extends NativeAd2 {
+public class NativeAdWrapper extends BaseNativeAd {
 
     public String unitId;
 

@@ -12,11 +12,11 @@ import android.graphics.drawable.Drawable;
 public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
     public final String title;
     public final String text;
-    public final HostActivity downloadHelper;
+    public final HostApp downloadHelper;
     public final PendingIntent contentIntent;
     public final NotificationManager notificationManager;
 
-    public NotificationBitmapTarget(String title, String text, HostActivity downloadHelper, PendingIntent pendingIntent, NotificationManager notificationManager) {
+    public NotificationBitmapTarget(String title, String text, HostApp downloadHelper, PendingIntent pendingIntent, NotificationManager notificationManager) {
         this.title = title;
         this.text = text;
         this.downloadHelper = downloadHelper;

@@ -15,7 +15,7 @@ import hd.ervin3d.wallpapers.live.quality.free.R;
 
 public class NotificationHelper {
 
-   public static void buildNotification(HostActivity activity, String channelId, String title, String text, PendingIntent contentIntent, NotificationManager manager) {
+   public static void buildNotification(HostApp activity, String channelId, String title, String text, PendingIntent contentIntent, NotificationManager manager) {
       NotificationSupport.NotificationBuilder builder = new NotificationSupport.NotificationBuilder(activity, channelId);
       builder.setSmallIcon(R.mipmap.ic_launcher);
       builder.setContentTitle(title);
@@ -26,7 +26,7 @@ public class NotificationHelper {
       manager.notify(9667, builder.build());
    }
 
-   public static void buildPictureNotification(Bitmap bitmap, String title, String text, HostActivity activity, String channelId, PendingIntent contentIntent, NotificationManager manager) {
+   public static void buildPictureNotification(Bitmap bitmap, String title, String text, HostApp activity, String channelId, PendingIntent contentIntent, NotificationManager manager) {
       NotificationSupport.PictureStyle style = new NotificationSupport.PictureStyle();
       style.setBigContentTitle(title);
       style.setSummaryText(text);
@@ -42,15 +42,15 @@ public class NotificationHelper {
       manager.notify(9667, builder.build());
    }
 
-   public static void postNotification(HostActivity activity, String channelId, String title, String text, PendingIntent contentIntent, NotificationManager manager) {
+   public static void postNotification(HostApp activity, String channelId, String title, String text, PendingIntent contentIntent, NotificationManager manager) {
       buildNotification(activity, channelId, title, text, contentIntent, manager);
    }
 
-   public static void postPictureNotification(Bitmap bitmap, String title, String text, HostActivity activity, String channelId, PendingIntent contentIntent, NotificationManager manager) {
+   public static void postPictureNotification(Bitmap bitmap, String title, String text, HostApp activity, String channelId, PendingIntent contentIntent, NotificationManager manager) {
       buildPictureNotification(bitmap, title, text, activity, channelId, contentIntent, manager);
    }
 
-   public static void showDownloadedNotification(HostActivity activity, long wallpaperId) {
+   public static void showDownloadedNotification(HostApp activity, long wallpaperId) {
       String title = ResUtil.getString(activity, R.string.cn);
       String text = ResUtil.getString(activity, R.string.cm);
       NotificationManager manager = (NotificationManager)activity.getSystemService("notification");
@@ -83,7 +83,7 @@ public class NotificationHelper {
 
    }
 
-   public static void showRateReminder(HostActivity activity) {
+   public static void showRateReminder(HostApp activity) {
       NotificationManager manager = (NotificationManager)activity.getSystemService("notification");
       CustomNotification.Config config = new CustomNotification.Config();
       config.icon = R.mipmap.ic_launcher;

@@ -2,14 +2,14 @@ package hd.ervin3d.wallpaper.free;
 
 public class OwnerRunnable implements Runnable {
 
-   public final WallpaperRenderer2 target;
+   public final LiveWallpaperRenderer target;
 
-   public OwnerRunnable(WallpaperRenderer2 target) {
+   public OwnerRunnable(LiveWallpaperRenderer target) {
       this.target = target;
    }
 
    @Override
    public void run() {
-      WallpaperRenderer2.runStep(this.target);
+      LiveWallpaperRenderer.runStep(this.target);
    }
 }

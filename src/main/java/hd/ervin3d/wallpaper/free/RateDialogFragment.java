@@ -19,7 +19,7 @@ import hd.ervin3d.wallpapers.live.quality.free.R;
 
 import java.util.ArrayList;
 
-public class RateDialogFragment extends BaseDialogFragment<HostActivity> {
+public class RateDialogFragment extends BaseDialogFragment<HostApp> {
    public int rating = 0;
    public ArrayList<ImageView> starViews;
 
@@ -82,7 +82,7 @@ public class RateDialogFragment extends BaseDialogFragment<HostActivity> {
          if(this.rating < 1) {
             ToastUtil.show("Rate us first, thank you !");
          } else {
-            ((HostActivity)this.host).getRatePrefs().setRated(true);
+            ((HostApp)this.host).getRatePrefs().setRated(true);
             // low ratings go to feedback mail, high ones to the store page
             if(this.rating < 4) {
                this.sendFeedbackEmail();

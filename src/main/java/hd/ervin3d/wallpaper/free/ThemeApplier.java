@@ -14,7 +14,7 @@ public class ThemeApplier {
      * Records the theme's wallpaper as applied.
      */
     public void prepare(ResultCapableActivity activity, WallpaperItem item) {
-        HostActivity.getInstance().getDataCenter().getAppliedHistory().record(item.id);
+        HostApp.getInstance().getDataCenter().getAppliedHistory().record(item.id);
     }
 
     /**

@@ -9,6 +9,6 @@ public class ThemeState {
     }
 
     public long getThemeId() {
-        return HostActivity.getInstance().getComponents().getStore().getLiveWallpapers().get(0).getId();
+        return HostApp.getInstance().getComponents().getStore().getLiveWallpapers().get(0).getId();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists wallpapers and can insert a web game row and an ad row. Clicks open the detail screen.
  */
-public class WallpaperListFragment extends BaseFragment<HostActivity>
+public class WallpaperListFragment extends BaseFragment<HostApp>
         implements BaseQuickAdapter.OnItemClickListener {
     public int adPosition;
 

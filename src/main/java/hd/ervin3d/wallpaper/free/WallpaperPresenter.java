@@ -17,7 +17,7 @@ import java.io.IOException;
  * Events to the view: 1 progress (percent), 0 and 2 the files are ready, 4 the ad failed,
  * 5 back on screen, 6 the ad is loaded, 7 the ad paid out.
  */
-public class WallpaperPresenter extends BasePresenter<WallpaperPreviewPresenter> {
+public class WallpaperPresenter extends BasePresenter<WallpaperPreviewView> {
     public WallpaperBean wallpaper;
     /**
      * The main-screen tab and list position the wallpaper was opened from; -1 when none.

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 17: placements load through the ad stand-in, fail over, retry, announce and show. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private final HostActivity app = HostActivity.getInstance();
+    private final HostApp app = HostApp.getInstance();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

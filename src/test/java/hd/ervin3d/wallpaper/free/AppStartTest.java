@@ -22,7 +22,7 @@ import java.util.Set;
 public class AppStartTest {
     @Test
     public void appStartLoadsTheCatalogueIntoTheStore() {
-        HostActivity app = HostActivity.getInstance();
+        HostApp app = HostApp.getInstance();
         assertTrue(app instanceof Ervin3dApp);
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertSame(app, AppHolder.getInstance());

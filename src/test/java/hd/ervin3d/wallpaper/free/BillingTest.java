@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 9, from the main screen (its frames run on a moved clock, as in MainScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
-    private final HostActivity app = HostActivity.getInstance();
+    private final HostApp app = HostApp.getInstance();
 
     private MainActivity startMain() {
         ShadowChoreographer.setPaused(true);

@@ -24,7 +24,7 @@ import hd.ervin3d.wallpapers.live.quality.free.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargingTest {
-    HostActivity app = HostActivity.getInstance();
+    HostApp app = HostApp.getInstance();
     ShadowApplication shadowApp = shadowOf(app);
 
     Intent broadcast(String action) {
@@ -46,7 +46,7 @@ public class ChargingTest {
             ChargingManager.instance = null;
             ChargingManager.init(app);
         }
-        WallpaperRenderer2 renderer = new WallpaperRenderer2(new ItemContainer(), () -> { });
+        LiveWallpaperRenderer renderer = new LiveWallpaperRenderer(new ItemContainer(), () -> { });
         renderer.start();
         WallpaperRenderer.getInstance().setRenderer(renderer);
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CoreRulesTest {
     @Test
     public void premiumIsSavedAcrossARestart() {
-        HostActivity app = HostActivity.getInstance();
+        HostApp app = HostApp.getInstance();
         assertFalse(app.isPremium());
         app.getSettings().setPremium(true);
         PrefsStore.instance = new PrefsStore(app);
@@ -20,7 +20,7 @@ public class CoreRulesTest {
 
     @Test
     public void anUnlockedWallpaperStaysUnlockedOnReload() {
-        HostActivity app = HostActivity.getInstance();
+        HostApp app = HostApp.getInstance();
         app.getUnlockRecords().add(10003);
         WallpaperStore store = new WallpaperStore();
         store.load(app);

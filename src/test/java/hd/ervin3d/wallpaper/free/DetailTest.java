@@ -70,7 +70,7 @@ public class DetailTest {
     }
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private HostActivity app;
+    private HostApp app;
     private MainActivity main;
     private ShadowActivity.IntentForResult started;
     private ActivityController<WallpaperDetailActivity> detailController;
@@ -79,7 +79,7 @@ public class DetailTest {
     @Before
     public void start() {
         Wallpapers.SET.clear();
-        app = HostActivity.getInstance();
+        app = HostApp.getInstance();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         // the preview's float loop never ends: frames run only as the clock moves
@@ -148,7 +148,7 @@ public class DetailTest {
         assertFalse(detail.findViewById(R.id.pg).isEnabled());
 
         // the float loop stops while the screen is paused and runs again on resume
-        WallpaperPreviewPresenter view = (WallpaperPreviewPresenter) detail.view;
+        WallpaperPreviewView view = (WallpaperPreviewView) detail.view;
         assertTrue(view.loopAnimator.isStarted());
         detailController.pause();
         assertFalse(view.loopAnimator.isStarted());

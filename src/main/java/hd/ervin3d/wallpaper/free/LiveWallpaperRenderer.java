@@ -19,7 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
  * GL renderer for a layered wallpaper. Parallax offsets ease toward their targets on a separate
  * scheduled thread.
  */
-public class WallpaperRenderer2 implements GLSurfaceView.Renderer {
+public class LiveWallpaperRenderer implements GLSurfaceView.Renderer {
     public interface RenderListener {
         void onRedraw();
     }
@@ -53,13 +53,13 @@ public class WallpaperRenderer2 implements GLSurfaceView.Renderer {
     public boolean smoothScroll = true;
     public int smoothing = 3;
 
-    public WallpaperRenderer2(ItemContainer source, RenderListener listener) {
+    public LiveWallpaperRenderer(ItemContainer source, RenderListener listener) {
         this.listener = listener;
         this.source = source;
     }
 
     // Runs one offset step; invoked by the scheduled frame task.
-    public static void runStep(WallpaperRenderer2 renderer) {
+    public static void runStep(LiveWallpaperRenderer renderer) {
         renderer.stepOffsets();
     }
 

@@ -1,10 +1,10 @@
 package hd.ervin3d.wallpaper.free;
 
-public class AdListener3 implements AdEventListener {
+public class InterstitialAdListener implements AdEventListener {
     public final AdLoader.AdLoaderHolder holder;
     public final AdWrapper ad;
 
-    public AdListener3(AdLoader.AdLoaderHolder holder, AdWrapper ad) {
+    public InterstitialAdListener(AdLoader.AdLoaderHolder holder, AdWrapper ad) {
         this.holder = holder;
         this.ad = ad;
     }

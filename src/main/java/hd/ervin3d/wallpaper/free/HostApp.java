@@ -4,16 +4,16 @@ import android.os.Message;
 
 /**
  * The application object under its fullest name: every getter the screens reach through
- * HostActivity.getInstance(), AppHolder.getInstance() or their helper/host/app fields.
+ * HostApp.getInstance(), AppHolder.getInstance() or their helper/host/app fields.
  */
-public class HostActivity extends AppHolder {
+public class HostApp extends AppHolder {
     public final Settings settings = new Settings();
     public final Components components = new Components();
     public final DataCenter dataCenter = new DataCenter();
     public final Purchases purchases = new Purchases();
 
-    public static HostActivity getInstance() {
-        return (HostActivity) BaseApp.getInstance();
+    public static HostApp getInstance() {
+        return (HostApp) BaseApp.getInstance();
     }
 
     @Override

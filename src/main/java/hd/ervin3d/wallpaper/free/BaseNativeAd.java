@@ -10,7 +10,7 @@ import java.util.List;
  * getPlatform, getHeadline or getTitle, ...): each pair is one getter, and a subclass overrides
  * one name of it.
  */
-public abstract class NativeAd2 implements AdItem {
+public abstract class BaseNativeAd implements AdItem {
     public int status;
 
     public void load() throws NativeAdException {

@@ -39,7 +39,7 @@ import java.util.List;
  * Preview screen: shows previews, sets buttons by wallpaper type and lock state, and applies the
  * wallpaper.
  */
-public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
+public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
         implements View.OnClickListener , Animator.AnimatorListener {
 
     public NumberProgressBar progressBar;
@@ -48,7 +48,7 @@ public class WallpaperPreviewPresenter extends BaseView<WallpaperPresenter>
 
     public AnimatorSet loopAnimator;
 
-    public WallpaperPreviewPresenter(Context context) {
+    public WallpaperPreviewView(Context context) {
         super(context);
     }
 

@@ -1,15 +1,15 @@
 package hd.ervin3d.wallpaper.free;
 
-public class AdListener2 implements AdCallback {
+public class FbNativeAdListener implements AdCallback {
 
    public final NativeAdLoader.AdLoaderHolder wrapper;
 
-   public AdListener2(NativeAdLoader.AdLoaderHolder wrapper) {
+   public FbNativeAdListener(NativeAdLoader.AdLoaderHolder wrapper) {
       this.wrapper = wrapper;
    }
 
    @Override
-   public void onFailed(NativeAd2 ad, int errorCode, String message) {
+   public void onFailed(BaseNativeAd ad, int errorCode, String message) {
       this.wrapper.loader.onNetworkError(AdNetworkType.FB_NATIVE, errorCode);
       NativeAdLoader.AdLoaderHolder.nextAttempt(this.wrapper);
       if(!this.wrapper.hasMoreAttempts()) {
@@ -25,17 +25,17 @@ public class AdListener2 implements AdCallback {
    }
 
    @Override
-   public void onLoaded(NativeAd2 ad) {
+   public void onLoaded(BaseNativeAd ad) {
       this.wrapper.loader.onNetworkEvent(AdNetworkType.FB_NATIVE);
    }
 
    @Override
-   public void onPrepared(NativeAd2 ad) {
+   public void onPrepared(BaseNativeAd ad) {
       this.wrapper.loader.nativeAd = ad;
       NativeAdLoader.deliverAd(this.wrapper.loader, AdNetworkType.FB_NATIVE);
    }
 
    @Override
-   public void onStarted(NativeAd2 ad) {
+   public void onStarted(BaseNativeAd ad) {
    }
 }
