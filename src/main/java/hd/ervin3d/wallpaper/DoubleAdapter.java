@@ -100,7 +100,7 @@ public class DoubleAdapter  extends BaseMultiItemQuickAdapter<WallpaperBean, Bas
     public final void convertImage(BaseViewHolder holder, WallpaperBean item) {
         // The second URL is loaded twice: once tinted with the placeholder color for R.id.eq, once
         // cropped and rounded for R.id.f0.
-        ImageRequest builder  = ImageLoader.with(fragment).load(item.getPreImageUr2());
+        ImageRequest builder  = ImageLoader.with(fragment).load(item.getPreImageUrl2());
         builder .cacheStrategy(CacheStrategy.SOURCE);
         builder .transform(new ColorOverlayTransform(mContext, placeholderColor));
         builder .into((ImageView) holder.getView(R.id.eq));
@@ -110,7 +110,7 @@ public class DoubleAdapter  extends BaseMultiItemQuickAdapter<WallpaperBean, Bas
         builder.transform(new CenterCropTransform(mContext), new RoundedCornersTransform(mContext, cornerRadius,0));
         builder .into((ImageView) holder.getView(R.id.ex));
 
-        builder = ImageLoader.with(fragment).load(item.getPreImageUr2());
+        builder = ImageLoader.with(fragment).load(item.getPreImageUrl2());
         builder.cacheStrategy(CacheStrategy.SOURCE);
         builder.transform(new CenterCropTransform(mContext), new RoundedCornersTransform(mContext, cornerRadius,0));
         builder .into((ImageView) holder.getView(R.id.f0));

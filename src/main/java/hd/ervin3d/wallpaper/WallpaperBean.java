@@ -13,9 +13,9 @@ public class WallpaperBean implements MultiItemEntity {
     public boolean lock;
     public String mode;
     public String preImageUrl;
-    public String preImageUr2;
+    public String preImageUrl2;
     public String imageUrl;
-    public String imageUr2;
+    public String imageUrl2;
 
     @Override
     public int getItemType() {
@@ -46,15 +46,15 @@ public class WallpaperBean implements MultiItemEntity {
         return preImageUrl;
     }
 
-    public String getPreImageUr2() {
-        return preImageUr2;
+    public String getPreImageUrl2() {
+        return preImageUrl2;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public String getImageUr2() {
-        return imageUr2;
+    public String getImageUrl2() {
+        return imageUrl2;
     }
 }

@@ -37,10 +37,6 @@ public abstract class BaseFragment<T> extends BasePageFragment {
         return 0;
     }
 
-    public int getSpanCount() {
-        return 1;
-    }
-
     public void initViews(View view) {
         setupRecyclerView(view);
     }

@@ -42,7 +42,7 @@ public abstract class BasePresenter<V extends BaseView> {
 
     public abstract void onMessage(Message message);
 
-    public abstract void onEvent(EventHandler launcher, Event event, Object evdata);
+    public abstract void onEvent(EventHandler source, Event event, Object data);
 
 
     public abstract void onCreate();

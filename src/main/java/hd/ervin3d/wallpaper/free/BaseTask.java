@@ -41,15 +41,15 @@ public abstract class BaseTask implements PermissionRequest {
     /**
      * Each permission once, in the order first named.
      */
-    public List filter(List tags) {
-        return new ArrayList<>(new LinkedHashSet<>(tags));
+    public List filter(List permissions) {
+        return new ArrayList<>(new LinkedHashSet<>(permissions));
     }
 
-    public static List<String> findMissing(PermissionChecker checker, RequestContext context, List<String> tags) {
+    public static List<String> findMissing(PermissionChecker checker, RequestContext context, List<String> permissions) {
         List<String> missing = new ArrayList<>();
-        for (String tag : tags) {
-            if (!checker.hasPermissions(context.getContext(), tag)) {
-                missing.add(tag);
+        for (String permission : permissions) {
+            if (!checker.hasPermissions(context.getContext(), permission)) {
+                missing.add(permission);
             }
         }
         return missing;
@@ -58,35 +58,35 @@ public abstract class BaseTask implements PermissionRequest {
     /**
      * The permissions the user refused before, for which the system advises a rationale.
      */
-    public List<String> findPromptTags(RequestContext context, List<String> tags) {
-        List<String> prompt = new ArrayList<>();
-        for (String tag : tags) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context.getContext(), tag)) {
-                prompt.add(tag);
+    public List<String> findRationalePermissions(RequestContext context, List<String> permissions) {
+        List<String> rationalePermissions = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context.getContext(), permission)) {
+                rationalePermissions.add(permission);
             }
         }
-        return prompt;
+        return rationalePermissions;
     }
 
     /**
      * Without a rationale the request goes on at once.
      */
-    public void showPrompt(List<String> tags, RequestExecutor executor) {
+    public void showRationale(List<String> permissions, RequestExecutor executor) {
         if (rationale == null) {
             executor.execute();
         } else {
-            rationale.handle(requestContext.getContext(), tags, executor);
+            rationale.handle(requestContext.getContext(), permissions, executor);
         }
     }
 
     /**
      * Nothing is missing: all the permissions are granted.
      */
-    public void showFallback(List<String> tags) {
-        granted.onAction(tags);
+    public void notifyGranted(List<String> permissions) {
+        granted.onAction(permissions);
     }
 
-    public void showList(List<String> deniedTags) {
-        denied.onAction(deniedTags);
+    public void notifyDenied(List<String> deniedPermissions) {
+        denied.onAction(deniedPermissions);
     }
 }

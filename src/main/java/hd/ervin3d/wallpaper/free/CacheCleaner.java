@@ -96,7 +96,7 @@ public class CacheCleaner {
         if (items != null) {
             for (CacheItem item : items) {
                 if (item.isRemovable()) {
-                    list.add(item.getTask().getPath());
+                    list.add(item.getFile().getPath());
                 }
             }
         }

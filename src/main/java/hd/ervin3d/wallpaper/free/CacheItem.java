@@ -6,11 +6,11 @@ import java.io.File;
  * A cache file or folder found by a scan; only removable ones are cleaned.
  */
 public class CacheItem {
-    public File task;
+    public File file;
     public boolean removable;
 
-    public CacheItem(File task, boolean removable) {
-        this.task = task;
+    public CacheItem(File file, boolean removable) {
+        this.file = file;
         this.removable = removable;
     }
 
@@ -18,7 +18,7 @@ public class CacheItem {
         return removable;
     }
 
-    public File getTask() {
-        return task;
+    public File getFile() {
+        return file;
     }
 }

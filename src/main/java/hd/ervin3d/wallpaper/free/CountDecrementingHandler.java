@@ -10,9 +10,9 @@ public class CountDecrementingHandler extends ItemHandler {
     }
 
     @Override
-    public void onItemBound(ViewHolder bean) {
+    public void onItemBound(ViewHolder holder) {
         // The base handling runs first and still sees the count before this decrement.
-        super.onItemBound(bean);
-        bean.count--;
+        super.onItemBound(holder);
+        holder.count--;
     }
 }

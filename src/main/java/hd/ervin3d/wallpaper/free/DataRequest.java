@@ -9,7 +9,7 @@ import java.util.List;
 public class DataRequest {
     public final RequestContext requestContext;
     public int type;
-    public List<String> tags;
+    public List<String> permissions;
     public DataRequestListener listener;
 
     public DataRequest(RequestContext requestContext) {
@@ -20,8 +20,8 @@ public class DataRequest {
         this.type = type;
     }
 
-    public void setTags(List<String> tags) {
-        this.tags = tags;
+    public void setPermissions(List<String> permissions) {
+        this.permissions = permissions;
     }
 
     public void setListener(DataRequestListener listener) {

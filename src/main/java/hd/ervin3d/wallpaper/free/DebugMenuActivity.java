@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DebugMenuActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-    public HostApp session;
+    public HostApp app;
     public EditText channelInput;
     public List<String> itemLabels = new ArrayList();
     /**
@@ -32,10 +32,10 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         // runs only from onCreate, the label shows the old value after setChannel until the
         // activity is recreated.
         this.actions.put("set channel : (current : " + ChannelConfig.getInstance().getChannel() + ")", () -> {
-            String trim = DebugMenuActivity.this.channelInput.getText().toString();
+            String channel = DebugMenuActivity.this.channelInput.getText().toString();
             // Empty input leaves the current channel unchanged.
-            if (!TextUtil.isEmpty(trim)) {
-                ChannelConfig.getInstance().setChannel(trim);
+            if (!TextUtil.isEmpty(channel)) {
+                ChannelConfig.getInstance().setChannel(channel);
             }
         });
         // 43200000 ms = 12 × 60 × 60 × 1000, i.e. twelve hours added to the tracked runtime.
@@ -59,7 +59,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
         ListView listView = (ListView) findViewById(R.id.gv);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(this);
-        this.session = (HostApp) AppHolder.getInstance();
+        this.app = (HostApp) AppHolder.getInstance();
         findViewById(R.id.fv).setOnClickListener(view -> {
             ViewGroup viewGroup = (ViewGroup) DebugMenuActivity.this.findViewById(R.id.fw);
             if (viewGroup != null && viewGroup.getChildCount() > 0) {
@@ -68,7 +68,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
             // 8 is View.GONE, so the button is removed from layout as well as hidden.
             view.setVisibility(8);
         });
-        this.session.getDebugOptions().setEnabled(true);
+        this.app.getDebugOptions().setEnabled(true);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuickAdapter.OnItemClickListener, SelectionListener, Animator.AnimatorListener {
     public AnimatorSet animatorSet;
-    public int lastAutoState = -1;
+    public int animatedPosition = -1;
 
     @Override
     public void setupRecyclerView(View view) {
@@ -89,7 +89,7 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
     }
 
     @Override
-    public int getSpanCount() {
+    public int getTabIndex() {
         return 2;
     }
 
@@ -137,10 +137,10 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
         super.onResume();
         if (animatorSet != null) {
             animatorSet.start();
-        } else if (lastAutoState == -1) {
+        } else if (animatedPosition == -1) {
             animateItemAt(isAdAtFirstPosition() ? 1 : 0);
             // Holds the animated position. -1 means nothing has been animated yet.
-            lastAutoState = isAdAtFirstPosition() ? 1 : 0;
+            animatedPosition = isAdAtFirstPosition() ? 1 : 0;
         }
     }
 
@@ -149,14 +149,14 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
         WallpaperBean wallpaper = this.adapter.getItem(position);
         // Ad rows don't open details.
         if (wallpaper != null && host != null && !(wallpaper instanceof ItemAdBean)) {
-            openWallpaper(wallpaper, getSpanCount(), position);
+            openWallpaper(wallpaper, getTabIndex(), position);
         }
     }
 
-    public void openWallpaper(WallpaperBean wallpaper, int spanCount, int position) {
+    public void openWallpaper(WallpaperBean wallpaper, int tabIndex, int position) {
         Intent intent = new Intent(host, WallpaperDetailActivity.class);
         intent.putExtra("EXTRA_KEY_WALLPAPER", wallpaper.getId());
-        intent.putExtra("EXTRA_KEY_TAB_INDEX", spanCount);
+        intent.putExtra("EXTRA_KEY_TAB_INDEX", tabIndex);
         intent.putExtra("EXTRA_KEY_POSITION", position);
         intent.putExtra("EXTRA_FROM", 0);
         ((BaseActivity) activity).launchForResult(intent, 1001);
@@ -164,13 +164,13 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
 
     /**
      * The list is copied, so later changes to the caller's list don't reach the adapter. On
-     * refresh the ad row is added only to a non-empty list. Before the adapter exists the data is
-     * only stored.
+     * withExtraRows the ad row is added only to a non-empty list. Before the adapter exists the data
+     * is only stored.
      */
-    public void showWallpapers(List<WallpaperBean> wallpapers, boolean refresh) {
+    public void showWallpapers(List<WallpaperBean> wallpapers, boolean withExtraRows) {
         this.wallpapers = new ArrayList<>();
         this.wallpapers.addAll(wallpapers);
-        if (refresh && this.wallpapers.size() > 0) {
+        if (withExtraRows && this.wallpapers.size() > 0) {
             this.wallpapers.add(0, new ItemAdBean(4, AdPlacement.WALLPAPER_LIST_0.getAdUnit()));
         }
         if (adapter != null && host != null) {
@@ -189,7 +189,7 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
      */
     @Override
     public void onSelectionChanged(int position) {
-        if (lastAutoState >= 0) {
+        if (animatedPosition >= 0) {
             if (animatorSet != null) {
                 animatorSet.removeAllListeners();
                 animatorSet.end();
@@ -200,7 +200,7 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
             position = 1;
         }
         animateItemAt(position);
-        lastAutoState = position;
+        animatedPosition = position;
     }
 
     /**

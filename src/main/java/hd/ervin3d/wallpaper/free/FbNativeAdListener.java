@@ -2,18 +2,18 @@ package hd.ervin3d.wallpaper.free;
 
 public class FbNativeAdListener implements AdCallback {
 
-   public final NativeAdLoader.AdLoaderHolder wrapper;
+   public final NativeAdLoader.AdLoaderHolder holder;
 
-   public FbNativeAdListener(NativeAdLoader.AdLoaderHolder wrapper) {
-      this.wrapper = wrapper;
+   public FbNativeAdListener(NativeAdLoader.AdLoaderHolder holder) {
+      this.holder = holder;
    }
 
    @Override
    public void onFailed(BaseNativeAd ad, int errorCode, String message) {
-      this.wrapper.loader.onNetworkError(AdNetworkType.FB_NATIVE, errorCode);
-      NativeAdLoader.AdLoaderHolder.nextAttempt(this.wrapper);
-      if(!this.wrapper.hasMoreAttempts()) {
-         this.wrapper.loader.notifyFailed();
+      this.holder.loader.onNetworkError(AdNetworkType.FB_NATIVE, errorCode);
+      NativeAdLoader.AdLoaderHolder.nextAttempt(this.holder);
+      if(!this.holder.hasMoreAttempts()) {
+         this.holder.loader.notifyFailed();
       }
 
       try {
@@ -26,13 +26,13 @@ public class FbNativeAdListener implements AdCallback {
 
    @Override
    public void onLoaded(BaseNativeAd ad) {
-      this.wrapper.loader.onNetworkEvent(AdNetworkType.FB_NATIVE);
+      this.holder.loader.onNetworkEvent(AdNetworkType.FB_NATIVE);
    }
 
    @Override
    public void onPrepared(BaseNativeAd ad) {
-      this.wrapper.loader.nativeAd = ad;
-      NativeAdLoader.deliverAd(this.wrapper.loader, AdNetworkType.FB_NATIVE);
+      this.holder.loader.nativeAd = ad;
+      NativeAdLoader.deliverAd(this.holder.loader, AdNetworkType.FB_NATIVE);
    }
 
    @Override

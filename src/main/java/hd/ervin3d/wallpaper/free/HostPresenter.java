@@ -20,7 +20,7 @@ public class HostPresenter extends BasePresenter<HostView> {
     }
 
     @Override
-    public void onEvent(EventHandler launcher, Event event, Object evdata) {
+    public void onEvent(EventHandler source, Event event, Object data) {
     }
 
     @Override

@@ -6,23 +6,23 @@ public class InterstitialAdHandler extends AdHandler {
     /**
      * When set, a newly loaded ad is shown at once instead of only being announced.
      */
-    public boolean interstitialShown = false;
+    public boolean showOnLoad = false;
 
-    public InterstitialAdHandler(AppHolder appHolder, AdPlacement ap) {
-        super(appHolder, ap);
+    public InterstitialAdHandler(AppHolder appHolder, AdPlacement adPlacement) {
+        super(appHolder, adPlacement);
     }
 
-    public boolean isInterstitialShown() {
-        return interstitialShown;
+    public boolean isShowOnLoad() {
+        return showOnLoad;
     }
 
-    public void setInterstitialShown(boolean flag) {
-        interstitialShown = flag;
+    public void setShowOnLoad(boolean flag) {
+        showOnLoad = flag;
     }
 
     @Override
     public void onAdLoaded(AdNetworkType adNetwork) {
-        if (isInterstitialShown()) {
+        if (isShowOnLoad()) {
             showAd();
         } else {
             Message msg = Message.obtain();
@@ -38,6 +38,6 @@ public class InterstitialAdHandler extends AdHandler {
     public void onAdClosed(AdNetworkType adNetwork) {
         super.onAdClosed(adNetwork);
         // Resetting the flag means later loads only send the loaded message.
-        setInterstitialShown(false);
+        setShowOnLoad(false);
     }
 }

@@ -10,7 +10,7 @@ public class InterstitialAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(Ad nativeAd) {
+    public void onAdLoaded(Ad interstitial) {
         // Stores the ad before notifying, so anything reacting to the notification can read
         // loadedAd.
         holder.loader.loadedAd = ad;
@@ -23,13 +23,13 @@ public class InterstitialAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdFailed(Ad nativeAd) {
+    public void onAdFailed(Ad interstitial) {
         // On failure the loader moves on to its next source for the same slot.
         holder.loader.loadNext(AdSlot.DIRECT_INTERSTITIAL);
     }
 
     @Override
-    public void onAdError(Ad ad, int state, String reason) {
+    public void onAdError(Ad ad, int errorCode, String message) {
 
     }
 

@@ -15,12 +15,12 @@ public class ItemContainer {
      */
     public int depthLevel = 5;
 
-    public void addItem(String level, String coin) {
+    public void addItem(String path, String path2) {
         // items is public and may be set to null, so both add methods recreate the list first.
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        Item item = new Item(level, coin);
+        Item item = new Item(path, path2);
         this.items.add(item);
     }
 
@@ -65,11 +65,11 @@ public class ItemContainer {
         return this.items.size();
     }
 
-    public void addItem(int coin) {
+    public void addItem(int resId) {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        Item item = new Item(coin);
+        Item item = new Item(resId);
         this.items.add(item);
     }
 }

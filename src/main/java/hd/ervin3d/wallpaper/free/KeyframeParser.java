@@ -40,13 +40,13 @@ public class KeyframeParser {
     }
 
     public static <T> Keyframe<T> parse(JsonReader reader, LottieComposition composition,
-                                  float scale, ValueParser<T> valueFactory, boolean isArray) throws IOException {
+                                  float scale, ValueParser<T> valueParser, boolean isArray) throws IOException {
 
-        return isArray ? parseKeyframe(composition, reader, scale, valueFactory)
-                : parseValue(reader, scale, valueFactory);
+        return isArray ? parseKeyframe(composition, reader, scale, valueParser)
+                : parseValue(reader, scale, valueParser);
     }
 
-    public static <T> Keyframe<T> parseKeyframe(LottieComposition composition, JsonReader reader, float scale, ValueParser<T> valueFactory) throws IOException {
+    public static <T> Keyframe<T> parseKeyframe(LottieComposition composition, JsonReader reader, float scale, ValueParser<T> valueParser) throws IOException {
         T startValue = null;
         T endValue = null;
         float startFrame = 0;
@@ -65,11 +65,11 @@ public class KeyframeParser {
                     break;
                 case 1:
 
-                    startValue = valueFactory.parse(reader, scale);
+                    startValue = valueParser.parse(reader, scale);
                     break;
                 case 2:
 
-                    endValue = valueFactory.parse(reader, scale);
+                    endValue = valueParser.parse(reader, scale);
                     break;
                 case 3:
                     pathCp1 = JsonValues.readPoint(reader, scale);
@@ -128,8 +128,8 @@ public class KeyframeParser {
         return keyframe;
     }
 
-    public static <T> Keyframe<T> parseValue(JsonReader reader, float scale, ValueParser<T> valueFactory) throws IOException {
-        T value = valueFactory.parse(reader, scale);
+    public static <T> Keyframe<T> parseValue(JsonReader reader, float scale, ValueParser<T> valueParser) throws IOException {
+        T value = valueParser.parse(reader, scale);
         return new Keyframe<>(value);
     }
 }

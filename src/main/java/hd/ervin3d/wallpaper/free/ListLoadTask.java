@@ -15,15 +15,15 @@ public class ListLoadTask extends BaseAsyncTask<List<String>> {
 
    @Override
    public List<String> doInBackground(Void ... params) {
-      return ListFetcher.fetch(PreloadTask.getSecondaryFactory(), PreloadTask.getRequest(this.owner), PreloadTask.getTags(this.owner));
+      return ListFetcher.fetch(PreloadTask.getSecondaryChecker(), PreloadTask.getRequest(this.owner), PreloadTask.getPermissions(this.owner));
    }
 
    @Override
    public void onResult(List<String> result) {
       if(result.isEmpty()) {
-         this.owner.showFallback(PreloadTask.getTags(this.owner));
+         this.owner.notifyGranted(PreloadTask.getPermissions(this.owner));
       } else {
-         this.owner.showList(result);
+         this.owner.notifyDenied(result);
       }
    }
 }

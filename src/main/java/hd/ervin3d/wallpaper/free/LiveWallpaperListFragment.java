@@ -22,9 +22,9 @@ public class LiveWallpaperListFragment extends WallpaperListFragment {
     }
 
     @Override
-    public void showWallpapers(List<WallpaperBean> list, boolean z) {
+    public void showWallpapers(List<WallpaperBean> list, boolean withExtraRows) {
         items = new ArrayList<>(list);
-        if (z && items.size() > 2) {
+        if (withExtraRows && items.size() > 2) {
             adPosition = 2;
             items.add(adPosition, new ItemAdBean(2, AdPlacement.WALLPAPER_LIST_1.getId()));
         }

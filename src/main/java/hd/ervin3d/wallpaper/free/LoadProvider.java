@@ -13,9 +13,9 @@ import java.io.File;
 public interface LoadProvider<T, Z> {
     DataFetcher<T> getDataFetcher();
 
-    ResourceDecoder<T, Z> getTranscoder();
+    ResourceDecoder<T, Z> getSourceDecoder();
 
     ResourceEncoder<Z> getEncoder();
 
-    ResourceDecoder<File, Z> getFileEncoder();
+    ResourceDecoder<File, Z> getCacheDecoder();
 }

@@ -50,16 +50,16 @@ public class MainPresenter extends BasePresenter<MainWallpaperFragment> implemen
                 return;
 
             case R.id.ic:
-                WallpaperStore store2 = helper.getComponents().getStore();
-                List items2 = store2.getWallpapers();
+                WallpaperStore store = helper.getComponents().getStore();
+                List items = store.getWallpapers();
                 // Sends event 14 directly when the count is within the limit or the list is empty.
                 // For example, count 3 with limit 5 gives 14. Otherwise event 15 follows the
                 // confirmation.
-                if (store2.getCount() <= store2.getLimit() || items2.size() <= 0) {
+                if (store.getCount() <= store.getLimit() || items.size() <= 0) {
                     view.onEventReceived(14, null);
                     return;
                 } else {
-                    Confirmations.confirm(helper, items2, () -> view.onEventReceived(15, null));
+                    Confirmations.confirm(helper, items, () -> view.onEventReceived(15, null));
                     return;
                 }
 

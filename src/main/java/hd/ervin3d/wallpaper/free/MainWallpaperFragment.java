@@ -431,32 +431,32 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
     /**
      * 侧边栏滑动时缩放页面与内容区域
      */
-    public final void applyPageTransform(View pageView, float position) {
+    public final void applyPageTransform(View drawerView, float slideOffset) {
         // Child 0 of the DrawerLayout is taken as the main content. Reordering the layout's
         // children would transform the wrong view.
         View contentView = drawerLayout.getChildAt(0);
 
-        // position is the drawer slide offset, from 0 when closed to 1 when open. At 0.5: content
+        // slideOffset goes from 0 when the drawer is closed to 1 when it is open. At 0.5: content
         // scale 0.95, drawer scale 0.85, drawer alpha 0.8, and content shifted by half the drawer
         // width. Fully open gives 0.9, 1.0, 1.0 and a full-width shift.
-        float remaining = 1F - position;
+        float remaining = 1F - slideOffset;
         float uiScale = 0.1F * remaining + 0.9F;
         float viewScale = 1F - 0.3F * remaining;
-        pageView.setScaleX(viewScale);
-        pageView.setScaleY(viewScale);
+        drawerView.setScaleX(viewScale);
+        drawerView.setScaleY(viewScale);
 
         final float minAlpha = 0.6F;
         float offset = 1F - remaining;
-        pageView.setAlpha(0.4F * offset + minAlpha);
-        contentView.setTranslationX(pageView.getMeasuredWidth() * offset);
+        drawerView.setAlpha(0.4F * offset + minAlpha);
+        contentView.setTranslationX(drawerView.getMeasuredWidth() * offset);
 
         contentView.setScaleX(uiScale);
         contentView.setScaleY(uiScale);
     }
 
     @Override
-    public void onDrawerSlide(View page, float position) {
-        applyPageTransform(page, position);
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        applyPageTransform(drawerView, slideOffset);
     }
 
     @Override

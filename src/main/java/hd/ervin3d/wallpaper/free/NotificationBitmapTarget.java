@@ -12,27 +12,27 @@ import android.graphics.drawable.Drawable;
 public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
     public final String title;
     public final String text;
-    public final HostApp downloadHelper;
+    public final HostApp app;
     public final PendingIntent contentIntent;
     public final NotificationManager notificationManager;
 
-    public NotificationBitmapTarget(String title, String text, HostApp downloadHelper, PendingIntent pendingIntent, NotificationManager notificationManager) {
+    public NotificationBitmapTarget(String title, String text, HostApp app, PendingIntent pendingIntent, NotificationManager notificationManager) {
         this.title = title;
         this.text = text;
-        this.downloadHelper = downloadHelper;
+        this.app = app;
         this.contentIntent = pendingIntent;
         this.notificationManager = notificationManager;
     }
 
     @Override
     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-        NotificationHelper.buildPictureNotification((Bitmap) bitmap, this.title, this.text, this.downloadHelper, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
+        NotificationHelper.buildPictureNotification((Bitmap) bitmap, this.title, this.text, this.app, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
     }
 
     @Override
     public void onLoadFailed(Exception e, Drawable drawable) {
         super.onLoadFailed(e, drawable);
         // Uses the same channel id as the success path, so both outcomes post to one channel.
-        NotificationHelper.buildNotification(this.downloadHelper, "wallpaper_downloaded_channel", title, this.text, this.contentIntent, this.notificationManager);
+        NotificationHelper.buildNotification(this.app, "wallpaper_downloaded_channel", title, this.text, this.contentIntent, this.notificationManager);
     }
 }

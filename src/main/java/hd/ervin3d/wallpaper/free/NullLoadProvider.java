@@ -20,7 +20,7 @@ public class NullLoadProvider<T, Z> implements LoadProvider<T, Z> {
     }
 
     @Override
-    public ResourceDecoder<T, Z> getTranscoder() {
+    public ResourceDecoder<T, Z> getSourceDecoder() {
         return null;
     }
 
@@ -30,7 +30,7 @@ public class NullLoadProvider<T, Z> implements LoadProvider<T, Z> {
     }
 
     @Override
-    public ResourceDecoder<File, Z> getFileEncoder() {
+    public ResourceDecoder<File, Z> getCacheDecoder() {
         return null;
     }
 }

@@ -3,14 +3,14 @@ package hd.ervin3d.wallpaper.free;
 import java.util.List;
 
 /**
- * A runtime permission request: the permissions (withTags, or permission), the rationale shown
- * before asking again, and what runs when all are granted or some are denied.
+ * A runtime permission request: the permissions (withPermissions, or permission), the rationale
+ * shown before asking again, and what runs when all are granted or some are denied.
  */
 public interface PermissionRequest {
-    PermissionRequest withTags(String... permissions);
+    PermissionRequest withPermissions(String... permissions);
 
     default PermissionRequest permission(String... permissions) {
-        return withTags(permissions);
+        return withPermissions(permissions);
     }
 
     void rationale(ActionHandler<List<String>> rationale);

@@ -5,17 +5,17 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Checks which requested tags are missing. It then prompts for them, requests them directly, or
- * falls through to the list load.
+ * Checks which requested permissions are missing. It then prompts for them, requests them
+ * directly, or falls through to the list load.
  */
 public class PreloadTask extends BaseTask
         implements RequestExecutor, DataRequest.DataRequestListener {
-    public static final PermissionChecker primaryFactory = new PrimaryChecker();
-    public static final PermissionChecker secondaryFactory = new SecondaryChecker();
+    public static final PermissionChecker primaryChecker = new PrimaryChecker();
+    public static final PermissionChecker secondaryChecker = new SecondaryChecker();
 
-    public List<String> missingTags;
+    public List<String> missingPermissions;
     public RequestContext request;
-    public List<String> tags;
+    public List<String> permissions;
 
     public PreloadTask(RequestContext requestContext) {
         super(requestContext);
@@ -26,12 +26,12 @@ public class PreloadTask extends BaseTask
         return task.request;
     }
 
-    public static PermissionChecker getSecondaryFactory() {
-        return secondaryFactory;
+    public static PermissionChecker getSecondaryChecker() {
+        return secondaryChecker;
     }
 
-    public static List getTags(PreloadTask task) {
-        return task.tags;
+    public static List getPermissions(PreloadTask task) {
+        return task.permissions;
     }
 
     @Override
@@ -43,9 +43,9 @@ public class PreloadTask extends BaseTask
     @Override
     public void execute() {
         DataRequest dataRequest = new DataRequest(this.request);
-        // Only the tags found missing are requested, not the whole filtered set.
+        // Only the permissions found missing are requested, not the whole filtered set.
         dataRequest.setType(2);
-        dataRequest.setTags(this.missingTags);
+        dataRequest.setPermissions(this.missingPermissions);
         dataRequest.setListener(this);
         RequestDispatcher.getInstance().add(dataRequest);
     }
@@ -57,18 +57,19 @@ public class PreloadTask extends BaseTask
 
     @Override
     public void start() {
-        // Order matters: tags are filtered first, and only then checked with the primary checker.
-        tags = filter(tags);
-        missingTags = findMissing(primaryFactory, request, tags);
-        // With no missing tags, the task goes straight to notifyFailed, which starts the list
+        // Order matters: permissions are filtered first, and only then checked with the primary
+        // checker.
+        permissions = filter(permissions);
+        missingPermissions = findMissing(primaryChecker, request, permissions);
+        // With no missing permissions, the task goes straight to notifyFailed, which starts the list
         // load.
-        if (missingTags.size() > 0) {
+        if (missingPermissions.size() > 0) {
 
-            List<String> fetchTags = findPromptTags(request, missingTags);
-            // Tags that need a prompt are shown with this task as the callback. Otherwise the
-            // request goes out at once.
-            if (fetchTags.size() > 0) {
-                showPrompt(fetchTags, this);
+            List<String> rationalePermissions = findRationalePermissions(request, missingPermissions);
+            // Permissions that need a rationale are shown with this task as the callback.
+            // Otherwise the request goes out at once.
+            if (rationalePermissions.size() > 0) {
+                showRationale(rationalePermissions, this);
             } else {
                 execute();
             }
@@ -78,11 +79,11 @@ public class PreloadTask extends BaseTask
     }
 
     @Override
-    public PermissionRequest withTags(String... paramVarArgs) {
-        // Replaces any earlier tags instead of adding to them. Returns this so calls can be
+    public PermissionRequest withPermissions(String... permissions) {
+        // Replaces any earlier permissions instead of adding to them. Returns this so calls can be
         // chained.
-        tags = new ArrayList();
-        tags.addAll(Arrays.asList(paramVarArgs));
+        this.permissions = new ArrayList();
+        this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 }

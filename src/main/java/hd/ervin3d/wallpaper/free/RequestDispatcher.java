@@ -28,7 +28,7 @@ public class RequestDispatcher {
 
     public final void dispatch(DataRequest request) {
         ActivityCompat.requestPermissions((Activity) request.requestContext.getContext(),
-                request.tags.toArray(new String[0]), REQUEST_CODE);
+                request.permissions.toArray(new String[0]), REQUEST_CODE);
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class ResultCapableActivity<P extends BasePresenter, M> extends 
         if (splash.isAdLoaded()) {
             splash.showAd();
         } else {
-            splash.setInterstitialShown(true);
+            splash.setShowOnLoad(true);
             splash.loadAd();
         }
     }

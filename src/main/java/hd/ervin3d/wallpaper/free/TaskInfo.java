@@ -6,5 +6,5 @@ package hd.ervin3d.wallpaper.free;
 public interface TaskInfo {
     void abort();
 
-    TaskState getTaskInfo();
+    TaskState getTaskState();
 }

@@ -48,25 +48,25 @@ public class ViewSnapshots {
     public static Bitmap drawViewToBitmap(View view, Matrix matrix, RectF boundsAfterMatrix,
                                            ViewGroup parent) {
         boolean parentIsAttachedToWindow = false;
-        boolean forceCompatEnabled = false;
+        boolean addToOverlay = false;
         if (isKitKatOrLater) {
 
-            forceCompatEnabled = !view.isAttachedToWindow();
+            addToOverlay = !view.isAttachedToWindow();
             if (parent != null) {
                 parentIsAttachedToWindow = parent.isAttachedToWindow();
             }
         }
 
-        int surfaceError = 0;
+        int viewIndex = 0;
         ViewGroup viewParent = null;
 
         // A detached view is temporarily moved into the container's overlay so it can be drawn.
-        if (isJellyBeanMr2OrLater && forceCompatEnabled) {
+        if (isJellyBeanMr2OrLater && addToOverlay) {
             if (!parentIsAttachedToWindow) {
                 return null;
             }
             viewParent = (ViewGroup) view.getParent();
-            surfaceError = viewParent.indexOfChild(view);
+            viewIndex = viewParent.indexOfChild(view);
             parent.getOverlay().add(view);
         }
 
@@ -101,9 +101,9 @@ public class ViewSnapshots {
             }
         }
 
-        if (isJellyBeanMr2OrLater && forceCompatEnabled) {
+        if (isJellyBeanMr2OrLater && addToOverlay) {
             parent.getOverlay().remove(view);
-            viewParent.addView(view, surfaceError);
+            viewParent.addView(view, viewIndex);
         }
 
         return bitmap;

@@ -131,18 +131,18 @@ public class WallpaperListFragment extends BaseFragment<HostApp>
         ((ResultCapableActivity) activity).startForResult(intent, 1001);
     }
 
-    public void showWallpapers(List<WallpaperBean> list, boolean z) {
+    public void showWallpapers(List<WallpaperBean> list, boolean withExtraRows) {
         // A new list is built on every call. The adapter sees it only through replaceData, or when
         // initViews builds the adapter from items.
         items = new ArrayList();
         items.addAll(list);
-        // The web row goes first only when z is true and the web game is enabled.
-        if (AdPlacement.WEB_GAME.getController().isEnabled() && z) {
+        // The web row goes first only when withExtraRows is true and the web game is enabled.
+        if (AdPlacement.WEB_GAME.getController().isEnabled() && withExtraRows) {
             items.add(0, new ItemWebBean(3, AdPlacement.WEB_GAME.getId()));
         }
         // The ad goes at index 2 after any web row. For 5 wallpapers with web enabled: web, w1,
         // ad, w2…w5. adPosition keeps its old value when no ad is inserted.
-        if (z && items.size() > 2) {
+        if (withExtraRows && items.size() > 2) {
             adPosition = 2;
             items.add(adPosition, new ItemAdBean(2, AdPlacement.WALLPAPER_LIST_2.getId()));
         }

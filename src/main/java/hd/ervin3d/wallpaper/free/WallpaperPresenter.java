@@ -55,7 +55,7 @@ public class WallpaperPresenter extends BasePresenter<WallpaperPreviewView> {
         dir.mkdirs();
         fetched = 0;
         fetch(0, wallpaper.getImageUrl(), new File(dir, wallpaper.getId() + "_lock.png"));
-        fetch(1, wallpaper.getImageUr2(), new File(dir, wallpaper.getId() + "_home.png"));
+        fetch(1, wallpaper.getImageUrl2(), new File(dir, wallpaper.getId() + "_home.png"));
     }
 
     public final void fetch(final int index, String url, final File file) {
@@ -122,7 +122,7 @@ public class WallpaperPresenter extends BasePresenter<WallpaperPreviewView> {
     }
 
     @Override
-    public void onEvent(EventHandler launcher, Event event, Object evdata) {
+    public void onEvent(EventHandler source, Event event, Object data) {
     }
 
     @Override

@@ -58,9 +58,9 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
     }
 
     @Override
-    public void bindViews(View bindedView) {
-        progressBar = (NumberProgressBar) bindedView.findViewById(R.id.ln);
-        applyButton = (TextView) bindedView.findViewById(R.id.q4);
+    public void bindViews(View view) {
+        progressBar = (NumberProgressBar) view.findViewById(R.id.ln);
+        applyButton = (TextView) view.findViewById(R.id.q4);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
         }
         // The second preview URL is loaded twice: as a circle into lx and with rounded corners
         // into f0.
-        final ImageRequest previewRequest = ImageLoader.with(getActivity()).load(bean.getPreImageUr2());
+        final ImageRequest previewRequest = ImageLoader.with(getActivity()).load(bean.getPreImageUrl2());
         previewRequest.diskCacheStrategy(CacheStrategy.SOURCE);
         previewRequest.transform(new CircleTransform(getActivity(), getActivity().getResources().getColor(R.color.c6)));
         previewRequest.into((ImageView) findViewById(R.id.lx));
@@ -500,7 +500,7 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
         imgRequest.transform(new CenterCropTransform(getActivity()), new RoundedCornersTransform(getActivity(), DimenUtil.dp2px(10), 0));
         imgRequest.into((ImageView) findViewById(R.id.ex));
 
-        ImageRequest imgRequest2 = ImageLoader.with(getActivity()).load(bean.getPreImageUr2());
+        ImageRequest imgRequest2 = ImageLoader.with(getActivity()).load(bean.getPreImageUrl2());
         imgRequest2.diskCacheStrategy(CacheStrategy.SOURCE);
         imgRequest2.transform(new CenterCropTransform(getActivity()), new RoundedCornersTransform(getActivity(), DimenUtil.dp2px(10), 0));
         imgRequest2.into((ImageView) findViewById(R.id.f0));
@@ -532,12 +532,12 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
         request.rationale(new ConfirmDialogHandler());
         // On grant, startSetting runs first and then both files are copied to the gallery. Denial
         // only shows a toast.
-        request.onGranted(pickedDirs -> {
+        request.onGranted(permissions -> {
             startSetting();
             saveImagesToGallery(images[0], images[1]);
             Toasts.show(getString(R.string.df));
         });
-        request.onDenied(deniedPaths -> Toasts.show(getString(R.string.de)));
+        request.onDenied(permissions -> Toasts.show(getString(R.string.de)));
         request.start();
     }
 
@@ -553,8 +553,8 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
                     Uri.fromFile(lockScreen)));
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(homeDesktop)));
-        } catch (Exception pE) {
-            pE.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -61,9 +61,9 @@ public class WallpaperStore implements WallpaperDataSet {
             bean.lock = item.getBoolean("lock") && !new UnlockRecords().contains(bean.id);
             bean.mode = item.getString("mode");
             bean.preImageUrl = item.getString("preview");
-            bean.preImageUr2 = item.getString("preview2");
+            bean.preImageUrl2 = item.getString("preview2");
             bean.imageUrl = item.getString("image");
-            bean.imageUr2 = item.getString("image2");
+            bean.imageUrl2 = item.getString("image2");
             into.add(bean);
         }
     }

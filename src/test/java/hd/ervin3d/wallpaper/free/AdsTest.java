@@ -83,7 +83,7 @@ public class AdsTest {
         screen.destroy();
         // Closing used the ad up; the flag is back, so the next load is only announced.
         assertFalse(splash.isAdLoaded());
-        assertFalse(splash.isInterstitialShown());
+        assertFalse(splash.isShowOnLoad());
     }
 
     @Test
