@@ -12,7 +12,6 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import hd.ervin3d.wallpaper.free.Styleables;
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
 /**
@@ -45,15 +44,13 @@ public class CircleProgressBar  extends View {
     }
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indexes 0 to 4 below are positions in Styleables.CircleProgressBar and must follow that
-        // array's order.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CircleProgressBar);
-        strokeWidth = array.getInteger(4,strokeWidth);
-        trackColor = array.getColor(0,trackColor);
-        progressColor = array.getColor(2,progressColor);
-        progress = array.getInt(1,progress);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
+        strokeWidth = array.getInteger(R.styleable.CircleProgressBar_cpbStrokeWidth,strokeWidth);
+        trackColor = array.getColor(R.styleable.CircleProgressBar_cpbTrackColor,trackColor);
+        progressColor = array.getColor(R.styleable.CircleProgressBar_cpbProgressColor,progressColor);
+        progress = array.getInt(R.styleable.CircleProgressBar_cpbProgress,progress);
         // 0 selects STROKE; any other value selects FILL.
-        int viewStylePos = array.getInt(3, 0);
+        int viewStylePos = array.getInt(R.styleable.CircleProgressBar_cpbStyle, 0);
 
         if(viewStylePos==0){
             style = Paint.Style.STROKE;

@@ -90,8 +90,7 @@ public class DoubleAdapter  extends BaseMultiItemQuickAdapter<WallpaperBean, Bas
         // detached from wherever it last appeared.
         ViewParent parent = adView.getParent();
         if (parent instanceof ViewGroup) {
-            ViewGroup parent1 = (ViewGroup) parent;
-            parent1.removeView(adView);
+            ((ViewGroup) parent).removeView(adView);
         }
 
         adContainer.addView(adView);

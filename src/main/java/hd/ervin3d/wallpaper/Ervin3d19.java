@@ -13,7 +13,6 @@ public class Ervin3d19 extends BaseReceiver {
     public void onReceive(Context context, Intent intent) {
         // The base receiver runs first; then a new Kochava ReferralReceiver gets the same intent.
         super.onReceive(context, intent);
-        ReferralReceiver receiver = new ReferralReceiver();
-        receiver.onReceive(context, intent);
+        new ReferralReceiver().onReceive(context, intent);
     }
 }

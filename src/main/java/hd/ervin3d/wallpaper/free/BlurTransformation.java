@@ -64,7 +64,7 @@ public class BlurTransformation implements ImageTransform<Bitmap> {
 
         // RenderScript needs API 18 and blurs the bitmap in place. If it fails at runtime,
         // StackBlur blurs the same bitmap instead.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 RenderScriptBlur.blur(context, bitmap, radius);
             } catch (RSRuntimeException e) {

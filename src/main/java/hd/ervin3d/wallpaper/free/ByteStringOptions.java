@@ -184,8 +184,7 @@ public final class ByteStringOptions extends AbstractList<ByteString> implements
 									break;
 								}
 
-								byte b3 = byteStrings.get(j).getByte(byteStringOffset);
-								if (d != b3) {
+								if (d != byteStrings.get(j).getByte(byteStringOffset)) {
 									rangeEnd = j;
 									break;
 								}

@@ -52,7 +52,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.a4);
+        setContentView(R.layout.a4);
         this.channelInput = (EditText) findViewById(R.id.dt);
         buildActions();
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, this.itemLabels);
@@ -65,8 +65,8 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
             if (viewGroup != null && viewGroup.getChildCount() > 0) {
                 viewGroup.removeAllViews();
             }
-            // 8 is View.GONE, so the button is removed from layout as well as hidden.
-            view.setVisibility(8);
+            // GONE, so the button is removed from layout as well as hidden.
+            view.setVisibility(View.GONE);
         });
         this.app.getDebugOptions().setEnabled(true);
     }
@@ -80,7 +80,7 @@ public class DebugMenuActivity extends BaseActivity implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Labels are the map keys, so each label found at position i has an action. Adding a
         // duplicate label would replace the earlier action rather than add a row.
-        this.actions.get((String) this.itemLabels.get(i)).run();
+        this.actions.get(this.itemLabels.get(i)).run();
     }
 
     @Override

@@ -71,8 +71,7 @@ public class FavoritesFragment extends BaseFragment<HostApp> implements BaseQuic
     public final void animateItemAt(int position) {
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
-            View transformView = viewHolder.itemView.findViewById(R.id.f1);
-            startFloatingAnimation(transformView);
+            startFloatingAnimation(viewHolder.itemView.findViewById(R.id.f1));
         }
     }
 

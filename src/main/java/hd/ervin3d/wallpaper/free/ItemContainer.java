@@ -20,8 +20,7 @@ public class ItemContainer {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        Item item = new Item(path, path2);
-        this.items.add(item);
+        this.items.add(new Item(path, path2));
     }
 
     public Item getItem(int index) {
@@ -69,7 +68,6 @@ public class ItemContainer {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        Item item = new Item(resId);
-        this.items.add(item);
+        this.items.add(new Item(resId));
     }
 }

@@ -129,7 +129,6 @@ public class KeyframeParser {
     }
 
     public static <T> Keyframe<T> parseValue(JsonReader reader, float scale, ValueParser<T> valueParser) throws IOException {
-        T value = valueParser.parse(reader, scale);
-        return new Keyframe<>(value);
+        return new Keyframe<>(valueParser.parse(reader, scale));
     }
 }

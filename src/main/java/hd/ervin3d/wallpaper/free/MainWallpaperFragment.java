@@ -215,8 +215,7 @@ public class MainWallpaperFragment extends BasePage<MainPresenter> implements
         pages.add(liveWallpaperPage);
         pages.add(favoritesPage);
 
-        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(activity.getSupportFragmentManager(), pages);
-        viewPager.setAdapter(pagerAdapter);
+        viewPager.setAdapter(new WallpaperPagerAdapter(activity.getSupportFragmentManager(), pages));
         // A limit of 3 with three pages keeps every page alive. refreshWallpaperList and
         // onEventReceived call into all three page fields at any time.
         viewPager.setOffscreenPageLimit(3);

@@ -2,6 +2,8 @@ package hd.ervin3d.wallpaper.free;
 
 import android.content.Context;
 
+import hd.ervin3d.wallpapers.live.quality.free.R;
+
 public class NativeAdCard extends AdCardView {
 
     public NativeAdCard(Context context) {
@@ -10,12 +12,12 @@ public class NativeAdCard extends AdCardView {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.small_ad_card_layout;
+        return R.layout.small_ad_card_layout;
     }
 
     @Override
     public int getMopubVideoLayoutId() {
-        return LayoutIds.small_mp_video_ad_card_layout;
+        return R.layout.small_mp_video_ad_card_layout;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class NotificationBitmapTarget extends ImageTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
-        NotificationHelper.buildPictureNotification((Bitmap) bitmap, this.title, this.text, this.app, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
+        NotificationHelper.buildPictureNotification(bitmap, this.title, this.text, this.app, "wallpaper_downloaded_channel", this.contentIntent, this.notificationManager);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.RingtoneManager;
@@ -53,10 +54,10 @@ public class NotificationHelper {
    public static void showDownloadedNotification(HostApp activity, long wallpaperId) {
       String title = ResUtil.getString(activity, R.string.cn);
       String text = ResUtil.getString(activity, R.string.cm);
-      NotificationManager manager = (NotificationManager)activity.getSystemService("notification");
-      if(Build.VERSION.SDK_INT >= 26) {
-         NotificationChannel channel = new NotificationChannel("wallpaper_downloaded_channel", activity.getPackageName(), 4);
-         channel.setSound(RingtoneManager.getDefaultUri(2), Notification.AUDIO_ATTRIBUTES_DEFAULT);
+      NotificationManager manager = (NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE);
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         NotificationChannel channel = new NotificationChannel("wallpaper_downloaded_channel", activity.getPackageName(), NotificationManager.IMPORTANCE_HIGH);
+         channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), Notification.AUDIO_ATTRIBUTES_DEFAULT);
          channel.enableVibration(true);
          channel.setVibrationPattern(new long[]{100L, 200L, 300L});
          manager.createNotificationChannel(channel);
@@ -67,8 +68,8 @@ public class NotificationHelper {
       intent.putExtra("EXTRA_KEY_TAB_INDEX", -1);
       intent.putExtra("EXTRA_KEY_POSITION", -1);
       intent.putExtra("EXTRA_FROM", 1);
-      intent.addFlags(67108864);
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       WallpaperBean bean = activity.getRepository().getWallpaperDao().findById(wallpaperId);
       if(bean != null && "double".equals(bean.getMode())) {
          // "double" wallpapers get no notification
@@ -84,7 +85,7 @@ public class NotificationHelper {
    }
 
    public static void showRateReminder(HostApp activity) {
-      NotificationManager manager = (NotificationManager)activity.getSystemService("notification");
+      NotificationManager manager = (NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE);
       CustomNotification.Config config = new CustomNotification.Config();
       config.icon = R.mipmap.ic_launcher;
       config.title = ResUtil.getString(activity, R.string.cs);

@@ -4,12 +4,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,10 +68,10 @@ public class RateDialogFragment extends BaseDialogFragment<HostApp> {
    }
 
    public final void sendFeedbackEmail() {
-      Intent intent = new Intent("android.intent.action.SENDTO");
+      Intent intent = new Intent(Intent.ACTION_SENDTO);
       intent.setData(Uri.parse("mailto:feedback@app.example"));
-      intent.putExtra("android.intent.extra.SUBJECT", ResUtil.getString(this.host, R.string.c4));
-      intent.putExtra("android.intent.extra.TEXT", ResUtil.getString(this.host, R.string.c5));
+      intent.putExtra(Intent.EXTRA_SUBJECT, ResUtil.getString(this.host, R.string.c4));
+      intent.putExtra(Intent.EXTRA_TEXT, ResUtil.getString(this.host, R.string.c5));
       try {
          this.startActivity(intent);
       } catch (ActivityNotFoundException e) {
@@ -82,7 +84,7 @@ public class RateDialogFragment extends BaseDialogFragment<HostApp> {
          if(this.rating < 1) {
             ToastUtil.show("Rate us first, thank you !");
          } else {
-            ((HostApp)this.host).getRatePrefs().setRated(true);
+            this.host.getRatePrefs().setRated(true);
             // low ratings go to feedback mail, high ones to the store page
             if(this.rating < 4) {
                this.sendFeedbackEmail();
@@ -90,10 +92,10 @@ public class RateDialogFragment extends BaseDialogFragment<HostApp> {
             } else {
                try {
                   Uri uri = Uri.parse("http://market.android.com/details?id=" + this.host.getPackageName());
-                  Intent intent = new Intent("android.intent.action.VIEW", uri);
+                  Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                   if(isPlayStoreInstalled(this.host)) {
                      intent.setPackage("com.android.vending");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      this.startActivity(intent);
                   } else {
                      ToastUtil.show("Latest Google Play is not installed. Please install one.");
@@ -116,9 +118,9 @@ public class RateDialogFragment extends BaseDialogFragment<HostApp> {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.getDialog().requestWindowFeature(1);
+      this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
       if(this.getDialog().getWindow() != null) {
-         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       this.getDialog().setCancelable(false);
@@ -129,7 +131,7 @@ public class RateDialogFragment extends BaseDialogFragment<HostApp> {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((TextView)view.findViewById(R.id.m4)).setText(ResUtil.getString(this.host, 2131558570));
+      ((TextView)view.findViewById(R.id.m4)).setText(ResUtil.getString(this.host, R.string.rate_dialog_title));
       ((TextView)view.findViewById(R.id.px)).setText(ResUtil.getString(this.host, R.string.dn));
       ((TextView)view.findViewById(R.id.pv)).setText(ResUtil.getString(this.host, R.string.dm));
       view.findViewById(R.id.pv).setOnClickListener(clicked -> this.submitRating());

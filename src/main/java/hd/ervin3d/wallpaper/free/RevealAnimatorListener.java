@@ -17,7 +17,7 @@ public class RevealAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(View view) {
         this.owner.host.contentView.setAlpha(1.0f);
-        this.owner.host.animator.setListener((ViewAnimationListener) null);
+        this.owner.host.animator.setListener(null);
         this.owner.host.animator = null;
     }
 }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class ViewSnapshots {
-    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
-    public static final boolean isJellyBeanMr2OrLater = Build.VERSION.SDK_INT >= 18;
-    public static final boolean isPieOrLater = Build.VERSION.SDK_INT >= 28;
+    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    public static final boolean isJellyBeanMr2OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
+    public static final boolean isPieOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
 
     public static View createSnapshot(ViewGroup platformContainer, View view, View decorContent) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -30,9 +29,8 @@ public class WallpaperListFragment extends BaseFragment<HostApp>
 
     @Override
     public void initViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.mb);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView = view.findViewById(R.id.mb);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.addOnScrollListener(new BaseFragment.ScrollListener());
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new MultiItemAdapter(this, this.items);

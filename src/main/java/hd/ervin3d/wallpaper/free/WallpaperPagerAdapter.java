@@ -20,7 +20,7 @@ public class WallpaperPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles;
 
     public WallpaperPagerAdapter(FragmentManager fm, List<BasePageFragment> pages) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The caller's list is stored as given, so changing it changes the page count.
         this.pages = pages;
         titles = new ArrayList<>();

@@ -2,8 +2,11 @@ package hd.ervin3d.wallpaper.free;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import hd.ervin3d.wallpapers.live.quality.free.R;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -31,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
       settings.setAppCachePath(cachePath);
       settings.setAppCacheEnabled(true);
       settings.setAllowFileAccess(false);
-      settings.setCacheMode(-1);
+      settings.setCacheMode(WebSettings.LOAD_DEFAULT);
       settings.setSaveFormData(false);
       settings.setJavaScriptEnabled(true);
       settings.setSupportZoom(false);
@@ -44,8 +47,8 @@ public class WebViewActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getWindow().clearFlags(1024);
-      this.setContentView(AdLayoutRes.adv_web_to_interstitial2);
+      this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+      this.setContentView(R.layout.adv_web_to_interstitial2);
       String url;
       if(!TextUtils.isEmpty(url = this.getIntent().getStringExtra("web_url"))) {
          this.urlMode = 1;
@@ -55,14 +58,14 @@ public class WebViewActivity extends BaseActivity {
       }
 
       this.placeId = this.getIntent().getStringExtra("place_id");
-      WebView web = (WebView)this.findViewById(WebIdRes.ad_web);
+      WebView web = this.findViewById(R.id.ad_web);
       this.webView = web;
       this.configureWebView(web);
       this.webView.loadUrl(url);
-      this.findViewById(AdIdRes.adv_web_close_btn).setOnClickListener(new CloseClickListener(this));
-      this.findViewById(AdIdRes.adv_web_back_btn).setOnClickListener(new BackClickListener(this));
-      this.findViewById(AdIdRes.adv_web_forward_btn).setOnClickListener(new ForwardClickListener(this));
-      this.findViewById(AdIdRes.adv_web_refresh_btn).setOnClickListener(new RefreshClickListener(this));
+      this.findViewById(R.id.adv_web_close_btn).setOnClickListener(new CloseClickListener(this));
+      this.findViewById(R.id.adv_web_back_btn).setOnClickListener(new BackClickListener(this));
+      this.findViewById(R.id.adv_web_forward_btn).setOnClickListener(new ForwardClickListener(this));
+      this.findViewById(R.id.adv_web_refresh_btn).setOnClickListener(new RefreshClickListener(this));
    }
 
    @Override

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import hd.ervin3d.wallpapers.PrivacyPolicyActivity;
+import hd.ervin3d.wallpapers.live.quality.free.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -30,14 +31,14 @@ public class WebPageTest {
 
         web.pushEntryToHistory("https://example.com/game");
         web.pushEntryToHistory("https://example.com/next");
-        activity.findViewById(AdIdRes.adv_web_back_btn).performClick();
-        activity.findViewById(AdIdRes.adv_web_forward_btn).performClick();
+        activity.findViewById(R.id.adv_web_back_btn).performClick();
+        activity.findViewById(R.id.adv_web_forward_btn).performClick();
         assertEquals(1, web.getGoBackInvocations());
         assertEquals(1, web.getGoForwardInvocations());
-        activity.findViewById(AdIdRes.adv_web_refresh_btn).performClick();
+        activity.findViewById(R.id.adv_web_refresh_btn).performClick();
         assertEquals(1, web.getReloadInvocations());
         assertFalse(activity.isFinishing());
-        activity.findViewById(AdIdRes.adv_web_close_btn).performClick();
+        activity.findViewById(R.id.adv_web_close_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
