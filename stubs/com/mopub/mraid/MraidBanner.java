@@ -11,17 +11,17 @@ public class MraidBanner {
     private boolean impressionPixelCountEnabled;
 
     /** Sets the banner's viewability manager. */
-    public static void a(MraidBanner banner, ExternalViewabilitySessionManager manager) {
+    public static void setViewabilityManager(MraidBanner banner, ExternalViewabilitySessionManager manager) {
         banner.viewabilityManager = manager;
     }
 
     /** The banner's viewability manager. */
-    public static ExternalViewabilitySessionManager b(MraidBanner banner) {
+    public static ExternalViewabilitySessionManager getViewabilityManager(MraidBanner banner) {
         return banner.viewabilityManager;
     }
 
     /** Whether impressions are counted by pixel. */
-    public static boolean c(MraidBanner banner) {
+    public static boolean isImpressionPixelCountEnabled(MraidBanner banner) {
         return banner.impressionPixelCountEnabled;
     }
 }

@@ -54,17 +54,17 @@ public class MoPubCustomEventVideoNative {
         }
 
         /** The ad's VastManager. */
-        public static VastManager h(MoPubVideoNativeAd ad) {
+        public static VastManager getVastManager(MoPubVideoNativeAd ad) {
             return ad.vastManager;
         }
 
         /** The ad's context. */
-        public static Context g(MoPubVideoNativeAd ad) {
+        public static Context getContext(MoPubVideoNativeAd ad) {
             return ad.context;
         }
 
         /** The listener the ad reports to. */
-        public static CustomEventNative.CustomEventNativeListener i(MoPubVideoNativeAd ad) {
+        public static CustomEventNative.CustomEventNativeListener getCustomEventNativeListener(MoPubVideoNativeAd ad) {
             return ad.customEventNativeListener;
         }
     }

@@ -2,7 +2,8 @@ package com.mopub.network;
 
 /**
  * Stand-in for MoPub's network AdLoader: own code written from its callers, not the maker's. It
- * requests nothing; a(..) hands a response or an error to the loader's listener.
+ * requests nothing; deliverResponse and deliverError hand a response or an error to the loader's
+ * listener.
  */
 public class AdLoader {
     public interface Listener {
@@ -18,12 +19,12 @@ public class AdLoader {
     }
 
     /** Delivers an error to the loader's listener. */
-    public static void a(AdLoader loader, MoPubNetworkError error) {
+    public static void deliverError(AdLoader loader, MoPubNetworkError error) {
         loader.listener.onErrorResponse(error);
     }
 
     /** Delivers a response to the loader's listener. */
-    public static void a(AdLoader loader, AdResponse response) {
+    public static void deliverResponse(AdLoader loader, AdResponse response) {
         loader.listener.onSuccess(response);
     }
 }

@@ -1,8 +1,7 @@
 package hd.ervin3d.wallpaper.free;
 
 /**
- * An interstitial request on the ad network (the AdSource stand-in); its listener hears the
- * outcome.
+ * An interstitial request on the ad network (AdSource); its listener hears the outcome.
  */
 public class Ad {
     public final String unitId;

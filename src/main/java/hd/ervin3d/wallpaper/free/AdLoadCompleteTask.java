@@ -17,6 +17,6 @@ public class AdLoadCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        AdLoader.a(loader, response);
+        AdLoader.deliverResponse(loader, response);
     }
 }

@@ -13,6 +13,6 @@ public class AdLoadFailureRunnable implements Runnable {
     @Override
     public void run() {
         // The failure is always reported as UNSPECIFIED, whatever led to this runnable being run.
-        AdLoader.a(this.loader, new MoPubNetworkError(MoPubNetworkError.Reason.UNSPECIFIED));
+        AdLoader.deliverError(this.loader, new MoPubNetworkError(MoPubNetworkError.Reason.UNSPECIFIED));
     }
 }

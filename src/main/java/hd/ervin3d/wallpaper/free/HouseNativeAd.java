@@ -8,7 +8,7 @@ import hd.ervin3d.wallpapers.live.quality.free.R;
 import java.util.List;
 
 /**
- * The FB_NATIVE source: a native ad filled by the ad network stand-in (AdSource), drawn from the
+ * The FB_NATIVE source: a native ad filled by the ad network (AdSource), drawn from the
  * app's own house texts and images on a NativeAdCard.
  */
 public class HouseNativeAd extends BaseNativeAd {

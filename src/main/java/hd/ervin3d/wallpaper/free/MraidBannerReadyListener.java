@@ -25,8 +25,8 @@ public class MraidBannerReadyListener implements MraidController.MraidWebViewCac
         // A viewability display session is created only for an Activity context. Any other context
         // stops after enabling JavaScript.
         if (this.context instanceof Activity) {
-            MraidBanner.a(this.banner, new ExternalViewabilitySessionManager(this.context));
-            MraidBanner.b(this.banner).createDisplaySession(this.context, mraidWebView, MraidBanner.c(this.banner));
+            MraidBanner.setViewabilityManager(this.banner, new ExternalViewabilitySessionManager(this.context));
+            MraidBanner.getViewabilityManager(this.banner).createDisplaySession(this.context, mraidWebView, MraidBanner.isImpressionPixelCountEnabled(this.banner));
         }
     }
 }

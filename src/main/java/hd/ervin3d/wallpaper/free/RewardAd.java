@@ -1,7 +1,7 @@
 package hd.ervin3d.wallpaper.free;
 
 /**
- * A rewarded request on the ad network (the AdSource stand-in); its callback hears the outcome.
+ * A rewarded request on the ad network (AdSource); its callback hears the outcome.
  */
 public class RewardAd {
     public final String unitId;

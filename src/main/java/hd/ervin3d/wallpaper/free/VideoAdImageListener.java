@@ -27,8 +27,8 @@ public class VideoAdImageListener implements NativeImageHelper.ImageListener {
 
         // With the images ready, the VAST configuration is prepared next, and the ad is passed as
         // the listener.
-        final VastManager can = MoPubCustomEventVideoNative.MoPubVideoNativeAd.h(ad);
-        can.prepareVastVideoConfiguration(ad.getVastVideo(), ad, null, MoPubCustomEventVideoNative.MoPubVideoNativeAd.g(ad));
+        final VastManager vastManager = MoPubCustomEventVideoNative.MoPubVideoNativeAd.getVastManager(ad);
+        vastManager.prepareVastVideoConfiguration(ad.getVastVideo(), ad, null, MoPubCustomEventVideoNative.MoPubVideoNativeAd.getContext(ad));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class VideoAdImageListener implements NativeImageHelper.ImageListener {
         }
 
         MoPubLog.log(MoPubLog.AdapterLogEvent.LOAD_FAILED, MoPubCustomEventVideoNative.ADAPTER_NAME, errorCode.getIntCode(), errorCode);
-        MoPubCustomEventVideoNative.MoPubVideoNativeAd.i(ad).onNativeAdFailed(errorCode);
+        MoPubCustomEventVideoNative.MoPubVideoNativeAd.getCustomEventNativeListener(ad).onNativeAdFailed(errorCode);
     }
 }

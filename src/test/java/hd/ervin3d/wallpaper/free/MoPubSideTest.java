@@ -61,13 +61,13 @@ public class MoPubSideTest {
         MraidBridge.MraidWebView webView = new MraidBridge.MraidWebView(context);
         new MraidBannerReadyListener(inActivity, Robolectric.setupActivity(Activity.class)).onReady(webView, null);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertNotNull(MraidBanner.b(inActivity));
+        assertNotNull(MraidBanner.getViewabilityManager(inActivity));
 
         MraidBanner inApp = new MraidBanner();
         webView = new MraidBridge.MraidWebView(context);
         new MraidBannerReadyListener(inApp, context).onReady(webView, null);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertNull(MraidBanner.b(inApp));
+        assertNull(MraidBanner.getViewabilityManager(inApp));
     }
 
     @Test
