@@ -2,7 +2,6 @@ package hd.ervin3d.wallpaper.free;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import hd.ervin3d.wallpapers.live.quality.free.R;
 
@@ -20,7 +19,7 @@ public class AdActivity extends Activity {
         setContentView(R.layout.ad_activity);
         String name = getIntent().getStringExtra(EXTRA_PLACEMENT);
         placement = name == null ? AdPlacement.SPLASH : AdPlacement.valueOf(name);
-        ViewUtils.attach((ViewGroup) findViewById(R.id.ad_container), placement.getAd().getView());
+        ViewUtils.attach(findViewById(R.id.ad_container), placement.getAd().getView());
         findViewById(R.id.ad_close).setOnClickListener(new FinishOnClickListener(this));
     }
 

@@ -120,8 +120,8 @@ public class AdMobNativeAd extends BaseNativeAd {
         try {
             Class<?> adRequestBuilderCls = Class.forName(decode(""));
             Object builder = adRequestBuilderCls.getConstructor().newInstance();
-            Method getBulder = builder.getClass().getMethod("build");
-            Object adRequest = getBulder.invoke(builder);
+            Method build = builder.getClass().getMethod("build");
+            Object adRequest = build.invoke(builder);
 
             Class<?> builderCls = Class.forName(decode(""));
             Constructor<?> constructor = builderCls.getConstructor(Context.class, String.class);
@@ -146,9 +146,9 @@ public class AdMobNativeAd extends BaseNativeAd {
             Object proxy = Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, handler);
             loaderBuilder2 = forUnifiedNativeAd.invoke(loaderBuilder2, proxy);
             if (adListener != null) {
-                Class<?> clzAdlistener = Class.forName(decode(""));
-                Method setAdListener = loaderBuilder2.getClass().getDeclaredMethod("withAdListener", clzAdlistener);
-                loaderBuilder2 = setAdListener.invoke(loaderBuilder2, adListener);
+                Class<?> adListenerCls = Class.forName(decode(""));
+                Method withAdListener = loaderBuilder2.getClass().getDeclaredMethod("withAdListener", adListenerCls);
+                loaderBuilder2 = withAdListener.invoke(loaderBuilder2, adListener);
             }
 
             Method buildMethod = loaderBuilder2.getClass().getMethod("build");

@@ -3,6 +3,7 @@ package hd.ervin3d.wallpaper.free;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -19,8 +20,8 @@ public class CustomNotification {
     }
 
     public Notification build() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL_ID, context.getPackageName(), NotificationManager.IMPORTANCE_DEFAULT));
         }
         return new NotificationSupport.NotificationBuilder(context, CHANNEL_ID)

@@ -1,7 +1,7 @@
 package hd.ervin3d.wallpaper.free;
 
 public final class DrawableIds {
-  public static final int dark_privacy_icon;
+  public static final int dark_privacy_icon = 2131165343;
   public static final int adv_transparent = 2131165297;
   public static final int adv_close = 2131165290;
   public static final int light_privacy_icon = 2131165426;
@@ -17,8 +17,4 @@ public final class DrawableIds {
   public static final int notification_template_icon_low_bg = 2131165448;
   public static final int notification_tile_bg = 2131165449;
   public static final int notify_panel_notification_icon_bg = 2131165450;
-
-  static {
-    dark_privacy_icon = 2131165343;
-  }
 }

@@ -2,6 +2,7 @@ package hd.ervin3d.wallpaper.free;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Sets the loaded bitmap as the home-screen wallpaper (or, through LockScreenWallpaperTarget, the
  * lock-screen one).
  */
-@TargetApi(24)
+@TargetApi(Build.VERSION_CODES.N)
 public class HomeScreenWallpaperTarget extends ImageTarget<Bitmap> {
     public final WallpaperPreviewView view;
     public final int which;

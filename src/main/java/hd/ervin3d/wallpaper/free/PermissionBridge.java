@@ -60,7 +60,7 @@ public interface PermissionBridge extends IInterface
             IInterface iInterface = iBinder.queryLocalInterface("com.yanzhenjie.permission.bridge.IBridge");
             if (iInterface != null && iInterface instanceof PermissionBridge)
                 return (PermissionBridge) iInterface;
-            return new PermissionBridge.Stub.Proxy2(iBinder);
+            return new PermissionBridge.Stub.Proxy(iBinder);
         }
 
         @Override
@@ -137,7 +137,7 @@ public interface PermissionBridge extends IInterface
          * defaultImpl is assigned.
          */
         public static PermissionBridge getDefaultImpl() {
-            return Proxy2.defaultImpl;
+            return Proxy.defaultImpl;
         }
 
         @Override
@@ -145,7 +145,7 @@ public interface PermissionBridge extends IInterface
             return this;
         }
 
-        private static class Proxy2 implements PermissionBridge
+        private static class Proxy implements PermissionBridge
         {
             public static PermissionBridge defaultImpl;
             public IBinder binder;
@@ -153,7 +153,7 @@ public interface PermissionBridge extends IInterface
             /**
              * Holds the remote binder. asBinder returns it rather than the proxy itself.
              */
-            public Proxy2(IBinder iBinder) {this.binder = iBinder;}
+            public Proxy(IBinder iBinder) {this.binder = iBinder;}
 
             @Override
             public IBinder asBinder() {return binder;}

@@ -59,8 +59,8 @@ public class WallpaperPreviewView extends BaseView<WallpaperPresenter>
 
     @Override
     public void bindViews(View view) {
-        progressBar = (NumberProgressBar) view.findViewById(R.id.ln);
-        applyButton = (TextView) view.findViewById(R.id.q4);
+        progressBar = view.findViewById(R.id.ln);
+        applyButton = view.findViewById(R.id.q4);
     }
 
     @Override
