@@ -78,23 +78,23 @@ public class ChargingManager {
                 break;
             case Intent.ACTION_POWER_CONNECTED:
                 charging = true;
-                startWallpaper(0);
+                showChargingScreen(0);
                 break;
             case Intent.ACTION_POWER_DISCONNECTED:
                 charging = false;
-                startWallpaper(0);
+                showChargingScreen(0);
                 break;
             // Scene 0 launches on screen-on and scene 1 on screen-off, only while charging. The
             // renderer is told either way.
             case Intent.ACTION_SCREEN_ON:
                 if (charging) {
-                    startWallpaper(0);
+                    showChargingScreen(0);
                 }
                 WallpaperRenderer.getInstance().onScreenOn();
                 break;
             case Intent.ACTION_SCREEN_OFF:
                 if (charging) {
-                    startWallpaper(1);
+                    showChargingScreen(1);
                 }
                 WallpaperRenderer.getInstance().onScreenOff();
                 break;
@@ -111,7 +111,7 @@ public class ChargingManager {
      * Each of the three checks below can stop the launch. The scene value goes in the "dsrf"
      * extra.
      */
-    public final void startWallpaper(int scene) {
+    public final void showChargingScreen(int scene) {
         if (HostApp.getInstance().isRestricted()) {
             return;
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Checks which requested permissions are missing. It then prompts for them, requests them
- * directly, or falls through to the list load.
+ * directly, or goes straight to the re-check.
  */
 public class PreloadTask extends BaseTask
         implements RequestExecutor, DataRequest.DataRequestListener {
@@ -36,7 +36,7 @@ public class PreloadTask extends BaseTask
 
     @Override
     public void cancel() {
-        // Cancelling takes the same path as a failure, so a list load still starts.
+        // Cancelling takes the same path as a failure, so the re-check still starts.
         notifyFailed();
     }
 
@@ -61,8 +61,8 @@ public class PreloadTask extends BaseTask
         // checker.
         permissions = filter(permissions);
         missingPermissions = findMissing(primaryChecker, request, permissions);
-        // With no missing permissions, the task goes straight to notifyFailed, which starts the list
-        // load.
+        // With no missing permissions, the task goes straight to notifyFailed, which starts the
+        // re-check.
         if (missingPermissions.size() > 0) {
 
             List<String> rationalePermissions = findRationalePermissions(request, missingPermissions);

@@ -91,7 +91,7 @@ public class DetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Glide and the permission list load work on their own threads and answer on the main looper. */
+    /** Glide and the permission re-check work on their own threads and answer on the main looper. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
